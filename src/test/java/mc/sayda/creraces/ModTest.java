@@ -1,0 +1,42 @@
+package mc.sayda.creraces;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.server.IntegratedServer;
+import net.minecraft.server.level.ServerPlayer;
+import net.neoforged.fml.ModLoader;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+
+/** Loads the mod through the stand-in's loader, starts a server and logs a player in on this machine's client. */
+public abstract class ModTest {
+	protected IntegratedServer server;
+	protected ServerPlayer player;
+
+	@BeforeEach
+	void startGame() {
+		ModLoader.load();
+		server = new IntegratedServer();
+		player = server.getPlayerList().join("Tester");
+	}
+
+	@AfterEach
+	void stopGame() {
+		server.halt(false);
+	}
+
+	protected LocalPlayer clientPlayer() {
+		return Minecraft.getInstance().player;
+	}
+
+	protected void onServer(Runnable task) {
+		server.executeBlocking(task);
+	}
+
+	protected ServerPlayer respawn(ServerPlayer old) {
+		ServerPlayer[] fresh = new ServerPlayer[1];
+		onServer(() -> fresh[0] = server.getPlayerList().respawn(old, false));
+		return fresh[0];
+	}
+}

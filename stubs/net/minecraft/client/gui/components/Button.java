@@ -1,0 +1,58 @@
+// Stand-in for Minecraft's Button: its bounds and its press action.
+package net.minecraft.client.gui.components;
+
+import java.util.function.Function;
+
+import net.minecraft.network.chat.Component;
+
+public class Button extends AbstractButton {
+	protected final OnPress onPress;
+
+	protected Button(Builder builder) {
+		super(builder.x, builder.y, builder.width, builder.height, builder.message);
+		this.onPress = builder.onPress;
+	}
+
+	public static Builder builder(Component message, OnPress onPress) {
+		return new Builder(message, onPress);
+	}
+
+	@Override
+	public void onPress() {
+		onPress.onPress(this);
+	}
+
+	public interface OnPress {
+		void onPress(Button button);
+	}
+
+	public static class Builder {
+		private final Component message;
+		private final OnPress onPress;
+		private int x;
+		private int y;
+		private int width = 150;
+		private int height = 20;
+
+		public Builder(Component message, OnPress onPress) {
+			this.message = message;
+			this.onPress = onPress;
+		}
+
+		public Builder bounds(int x, int y, int width, int height) {
+			this.x = x;
+			this.y = y;
+			this.width = width;
+			this.height = height;
+			return this;
+		}
+
+		public Button build() {
+			return build(Button::new);
+		}
+
+		public Button build(Function<Builder, Button> builder) {
+			return builder.apply(this);
+		}
+	}
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's ClientboundPlayerAbilitiesPacket.
+package net.minecraft.network.protocol.game;
+
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.world.entity.player.Abilities;
+
+public class ClientboundPlayerAbilitiesPacket implements Packet<ClientGamePacketListener> {
+	public final boolean mayfly;
+
+	public ClientboundPlayerAbilitiesPacket(Abilities abilities) {
+		this.mayfly = abilities.mayfly;
+	}
+}
