@@ -1,0 +1,86 @@
+package mc.sayda.creraces.configuration;
+
+import net.neoforged.neoforge.common.ModConfigSpec;
+
+public class FairyCommonConfiguration {
+	public static final ModConfigSpec.Builder BUILDER = new ModConfigSpec.Builder();
+	public static final ModConfigSpec SPEC;
+	public static final ModConfigSpec.ConfigValue<Double> LIGHTFAIRYHP;
+	public static final ModConfigSpec.ConfigValue<Double> LIGHTFAIRYWIDTH;
+	public static final ModConfigSpec.ConfigValue<Double> LIGHTFAIRYHEIGHT;
+	public static final ModConfigSpec.ConfigValue<Double> LIGHTFAIRYPASSIVE;
+	public static final ModConfigSpec.ConfigValue<Double> LIGHTFAIRYA1;
+	public static final ModConfigSpec.ConfigValue<Double> LIGHTFAIRYA2;
+	public static final ModConfigSpec.ConfigValue<Double> NIGHTFAIRYHP;
+	public static final ModConfigSpec.ConfigValue<Double> NIGHTFAIRYWIDTH;
+	public static final ModConfigSpec.ConfigValue<Double> NIGHTFAIRYHEIGHT;
+	public static final ModConfigSpec.ConfigValue<Double> NIGHTFAIRYPASSIVE;
+	public static final ModConfigSpec.ConfigValue<Double> NIGHTFAIRYA1;
+	public static final ModConfigSpec.ConfigValue<Double> NIGHTFAIRYA2;
+	public static final ModConfigSpec.ConfigValue<Double> SPRINGFAIRYHP;
+	public static final ModConfigSpec.ConfigValue<Double> SPRINGFAIRYWIDTH;
+	public static final ModConfigSpec.ConfigValue<Double> SPRINGFAIRYHEIGHT;
+	public static final ModConfigSpec.ConfigValue<Double> SPRINGFAIRYPASSIVE;
+	public static final ModConfigSpec.ConfigValue<Double> SPRINGFAIRYA1;
+	public static final ModConfigSpec.ConfigValue<Double> SPRINGFAIRYA2;
+	public static final ModConfigSpec.ConfigValue<Double> SUMMERFAIRYHP;
+	public static final ModConfigSpec.ConfigValue<Double> SUMMERFAIRYWIDTH;
+	public static final ModConfigSpec.ConfigValue<Double> SUMMERFAIRYHEIGHT;
+	public static final ModConfigSpec.ConfigValue<Double> SUMMERFAIRYPASSIVE;
+	public static final ModConfigSpec.ConfigValue<Double> SUMMERFAIRYA1;
+	public static final ModConfigSpec.ConfigValue<Double> SUMMERFAIRYA2;
+	public static final ModConfigSpec.ConfigValue<Double> AUTUMNFAIRYHP;
+	public static final ModConfigSpec.ConfigValue<Double> AUTUMNFAIRYWIDTH;
+	public static final ModConfigSpec.ConfigValue<Double> AUTUMNFAIRYHEIGHT;
+	public static final ModConfigSpec.ConfigValue<Double> AUTUMNFAIRYPASSIVE;
+	public static final ModConfigSpec.ConfigValue<Double> AUTUMNFAIRYA1;
+	public static final ModConfigSpec.ConfigValue<Double> AUTUMNFAIRYA2;
+	public static final ModConfigSpec.ConfigValue<Double> WINTERFAIRYHP;
+	public static final ModConfigSpec.ConfigValue<Double> WINTERFAIRYWIDTH;
+	public static final ModConfigSpec.ConfigValue<Double> WINTERFAIRYHEIGHT;
+	public static final ModConfigSpec.ConfigValue<Double> WINTERFAIRYPASSIVE;
+	public static final ModConfigSpec.ConfigValue<Double> WINTERFAIRYA1;
+	public static final ModConfigSpec.ConfigValue<Double> WINTERFAIRYA2;
+
+	static {
+		BUILDER.push("fairy");
+		LIGHTFAIRYHP = BUILDER.define("lightfairyhp", (double) -4);
+		LIGHTFAIRYWIDTH = BUILDER.define("lightfairywidth", (double) -0.5);
+		LIGHTFAIRYHEIGHT = BUILDER.define("lightfairyheight", (double) -0.5);
+		LIGHTFAIRYPASSIVE = BUILDER.define("lightfairypassive", (double) 200);
+		LIGHTFAIRYA1 = BUILDER.define("lightfairya1", (double) 1200);
+		LIGHTFAIRYA2 = BUILDER.define("lightfairya2", (double) 600);
+		NIGHTFAIRYHP = BUILDER.define("nightfairyhp", (double) -4);
+		NIGHTFAIRYWIDTH = BUILDER.define("nightfairywidth", (double) -0.5);
+		NIGHTFAIRYHEIGHT = BUILDER.define("nightfairyheight", (double) -0.5);
+		NIGHTFAIRYPASSIVE = BUILDER.define("nightfairypassive", (double) 200);
+		NIGHTFAIRYA1 = BUILDER.define("nightfairya1", (double) 1200);
+		NIGHTFAIRYA2 = BUILDER.define("nightfairya2", (double) 600);
+		SPRINGFAIRYHP = BUILDER.define("springfairyhp", (double) -4);
+		SPRINGFAIRYWIDTH = BUILDER.define("springfairywidth", (double) -0.5);
+		SPRINGFAIRYHEIGHT = BUILDER.define("springfairyheight", (double) -0.5);
+		SPRINGFAIRYPASSIVE = BUILDER.define("springfairypassive", (double) 200);
+		SPRINGFAIRYA1 = BUILDER.define("springfairya1", (double) 1200);
+		SPRINGFAIRYA2 = BUILDER.define("springfairya2", (double) 600);
+		SUMMERFAIRYHP = BUILDER.define("summerfairyhp", (double) -4);
+		SUMMERFAIRYWIDTH = BUILDER.define("summerfairywidth", (double) -0.5);
+		SUMMERFAIRYHEIGHT = BUILDER.define("summerfairyheight", (double) -0.5);
+		SUMMERFAIRYPASSIVE = BUILDER.define("summerfairypassive", (double) 200);
+		SUMMERFAIRYA1 = BUILDER.define("summerfairya1", (double) 1200);
+		SUMMERFAIRYA2 = BUILDER.define("summerfairya2", (double) 600);
+		AUTUMNFAIRYHP = BUILDER.define("autumnfairyhp", (double) -4);
+		AUTUMNFAIRYWIDTH = BUILDER.define("autumnfairywidth", (double) -0.5);
+		AUTUMNFAIRYHEIGHT = BUILDER.define("autumnfairyheight", (double) -0.5);
+		AUTUMNFAIRYPASSIVE = BUILDER.define("autumnfairypassive", (double) 200);
+		AUTUMNFAIRYA1 = BUILDER.define("autumnfairya1", (double) 1200);
+		AUTUMNFAIRYA2 = BUILDER.define("autumnfairya2", (double) 600);
+		WINTERFAIRYHP = BUILDER.define("winterfairyhp", (double) -4);
+		WINTERFAIRYWIDTH = BUILDER.define("winterfairywidth", (double) -0.5);
+		WINTERFAIRYHEIGHT = BUILDER.define("winterfairyheight", (double) -0.5);
+		WINTERFAIRYPASSIVE = BUILDER.define("winterfairypassive", (double) 200);
+		WINTERFAIRYA1 = BUILDER.define("winterfairya1", (double) 1200);
+		WINTERFAIRYA2 = BUILDER.define("winterfairya2", (double) 600);
+		BUILDER.pop();
+		SPEC = BUILDER.build();
+	}
+}

@@ -1,0 +1,10 @@
+package mc.sayda.creraces.potion;
+
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectCategory;
+
+public class StunnedMobEffect extends MobEffect {
+	public StunnedMobEffect() {
+		super(MobEffectCategory.HARMFUL, -3355444);
+	}
+}
