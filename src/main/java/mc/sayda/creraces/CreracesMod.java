@@ -23,7 +23,10 @@ import mc.sayda.creraces.configuration.SlimeCommonConfiguration;
 import mc.sayda.creraces.configuration.TrollCommonConfiguration;
 import mc.sayda.creraces.configuration.UndeadCommonConfiguration;
 import mc.sayda.creraces.configuration.VeloxCommonConfiguration;
+import mc.sayda.creraces.init.CreracesModBlockEntities;
+import mc.sayda.creraces.init.CreracesModBlocks;
 import mc.sayda.creraces.init.CreracesModEntities;
+import mc.sayda.creraces.init.CreracesModItems;
 import mc.sayda.creraces.init.CreracesModMobEffects;
 import mc.sayda.creraces.network.CreracesModVariables;
 
@@ -45,6 +48,9 @@ public class CreracesMod {
 
 	public CreracesMod(IEventBus modEventBus) {
 		NeoForge.EVENT_BUS.register(this);
+		CreracesModBlocks.REGISTRY.register(modEventBus);
+		CreracesModBlockEntities.REGISTRY.register(modEventBus);
+		CreracesModItems.register(modEventBus);
 		CreracesModMobEffects.REGISTRY.register(modEventBus);
 		CreracesModEntities.REGISTRY.register(modEventBus);
 		CreracesModVariables.ATTACHMENT_TYPES.register(modEventBus);

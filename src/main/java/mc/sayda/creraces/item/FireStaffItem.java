@@ -1,0 +1,21 @@
+package mc.sayda.creraces.item;
+
+import mc.sayda.creraces.procedures.FireStaffGlowProcedure;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.api.distmarker.OnlyIn;
+
+public class FireStaffItem extends Item {
+	public FireStaffItem() {
+		super(new Item.Properties());
+	}
+
+	@Override
+	@OnlyIn(Dist.CLIENT)
+	public boolean isFoil(ItemStack itemstack) {
+		return FireStaffGlowProcedure.execute(Minecraft.getInstance().player);
+	}
+}

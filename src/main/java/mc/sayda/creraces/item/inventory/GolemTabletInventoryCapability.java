@@ -1,0 +1,9 @@
+package mc.sayda.creraces.item.inventory;
+
+import net.neoforged.neoforge.items.ItemStackHandler;
+
+public class GolemTabletInventoryCapability extends ItemStackHandler {
+	public GolemTabletInventoryCapability() {
+		super(1);
+	}
+}

@@ -1,0 +1,12 @@
+package mc.sayda.creraces.procedures;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.LevelAccessor;
+
+/**
+ * Re-summons a rogue from an essence. No file names the mob it would create, so it does nothing yet.
+ */
+public class EssenceRogueSummonProcedure {
+	public static void execute(LevelAccessor world, Entity entity) {
+	}
+}

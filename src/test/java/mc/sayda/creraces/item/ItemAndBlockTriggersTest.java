@@ -1,0 +1,105 @@
+package mc.sayda.creraces.item;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import mc.sayda.creraces.ModTest;
+import mc.sayda.creraces.init.CreracesModBlocks;
+import mc.sayda.creraces.init.CreracesModItems;
+import mc.sayda.creraces.init.CreracesModMobEffects;
+import mc.sayda.creraces.network.CreracesModVariables;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
+
+import org.junit.jupiter.api.Test;
+
+class ItemAndBlockTriggersTest extends ModTest {
+	private void useHeldItem() {
+		Minecraft.getInstance().gameMode.useItem(clientPlayer(), InteractionHand.MAIN_HAND);
+	}
+
+	@Test
+	void aFullDivingSuitGivesWaterResistanceOnTheNextTick() {
+		player.setItemSlot(EquipmentSlot.HEAD, new ItemStack(CreracesModItems.DIVING_SUIT_ARMOR_HELMET.get()));
+		player.setItemSlot(EquipmentSlot.CHEST, new ItemStack(CreracesModItems.DIVING_SUIT_ARMOR_CHESTPLATE.get()));
+		player.setItemSlot(EquipmentSlot.LEGS, new ItemStack(CreracesModItems.DIVING_SUIT_ARMOR_LEGGINGS.get()));
+		player.getInventory().add(new ItemStack(CreracesModItems.DIVING_SUIT_ARMOR_BOOTS.get()));
+		server.tick(1);
+		assertFalse(player.hasEffect(CreracesModMobEffects.WATER_RESISTANCE.get()));
+		player.setItemSlot(EquipmentSlot.FEET, new ItemStack(CreracesModItems.DIVING_SUIT_ARMOR_BOOTS.get()));
+		server.tick(1);
+		assertTrue(player.hasEffect(CreracesModMobEffects.WATER_RESISTANCE.get()));
+	}
+
+	@Test
+	void aMagmaRodInTheInventoryGetsItsAdValue() {
+		ItemStack rod = new ItemStack(CreracesModItems.MAGMA_ROD_ITEM.get());
+		player.getInventory().add(rod);
+		server.tick(1);
+		assertEquals(25, player.getInventory().getItem(0).getTag().getDouble("adValue"));
+	}
+
+	@Test
+	void aDryadClaimsTheSaplingItRightClicksOnDirt() {
+		BlockPos sapling = new BlockPos(3, 65, 4);
+		onServer(() -> {
+			server.overworld().setBlock(sapling.below(), Blocks.DIRT.defaultBlockState(), 3);
+			server.overworld().setBlock(sapling, CreracesModBlocks.DRYAD_SAPLING.get().defaultBlockState(), 3);
+		});
+		player.getData(CreracesModVariables.PLAYER_VARIABLES).IsRace = 9.3;
+		player.getData(CreracesModVariables.PLAYER_VARIABLES).raceTeam = "Grove";
+		Minecraft.getInstance().gameMode.useItemOn(clientPlayer(), InteractionHand.MAIN_HAND, new BlockHitResult(new Vec3(3.5, 65.5, 4.5), Direction.UP, sapling, false));
+		CreracesModVariables.PlayerVariables vars = player.getData(CreracesModVariables.PLAYER_VARIABLES);
+		assertEquals(3, vars.dx);
+		assertEquals(66, vars.dy);
+		assertEquals(4, vars.dz);
+		assertEquals(66, clientPlayer().getData(CreracesModVariables.PLAYER_VARIABLES).dy);
+		assertTrue(server.overworld().getBlockState(sapling.below()).is(CreracesModBlocks.DRYAD_ROOT.get()));
+		assertEquals("Grove", server.overworld().getBlockEntity(sapling.below()).getPersistentData().getString("raceTeam"));
+		assertEquals(player.getStringUUID(), server.overworld().getBlockEntity(sapling.below()).getPersistentData().getString("source"));
+	}
+
+	@Test
+	void volcanicRockSetsWhoStepsOnItOnFireUnlessFireResistant() {
+		onServer(() -> server.overworld().setBlock(new BlockPos(0, 9, 0), CreracesModBlocks.VOLCANIC_ROCK.get().defaultBlockState(), 3));
+		player.moveTo(0.5, 10, 0.5, 0, 0);
+		player.addEffect(new MobEffectInstance(MobEffects.FIRE_RESISTANCE, 40));
+		server.tick(1);
+		assertFalse(player.isOnFire());
+		player.removeEffect(MobEffects.FIRE_RESISTANCE);
+		server.tick(1);
+		assertTrue(player.isOnFire());
+	}
+
+	@Test
+	void anEssenceLanternAsksBeforeItResetsTheSessionAndTheQuestionLapses() {
+		player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(CreracesModItems.ESSENCE_LANTERN.get()));
+		player.setShiftKeyDown(true);
+		player.getData(CreracesModVariables.PLAYER_VARIABLES).dz = 5000;
+		useHeldItem();
+		assertEquals("Are you sure you want to reset your summoning session?", player.getShownMessages().get(player.getShownMessages().size() - 1).getString());
+		assertEquals(5000, player.getData(CreracesModVariables.PLAYER_VARIABLES).dz);
+		useHeldItem();
+		assertEquals("Summoning session reset!", player.getShownMessages().get(player.getShownMessages().size() - 1).getString());
+		double session = player.getData(CreracesModVariables.PLAYER_VARIABLES).dz;
+		assertTrue(session >= -999 && session <= 999);
+		assertEquals(session, clientPlayer().getData(CreracesModVariables.PLAYER_VARIABLES).dz);
+
+		useHeldItem();
+		server.tick(60);
+		useHeldItem();
+		assertEquals("Are you sure you want to reset your summoning session?", player.getShownMessages().get(player.getShownMessages().size() - 1).getString());
+		assertEquals(session, player.getData(CreracesModVariables.PLAYER_VARIABLES).dz);
+	}
+}

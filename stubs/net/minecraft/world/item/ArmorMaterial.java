@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's ArmorMaterial.
+package net.minecraft.world.item;
+
+public interface ArmorMaterial {
+	int getDefenseForType(ArmorItem.Type type);
+
+	String getName();
+}
