@@ -2,9 +2,11 @@
 package net.neoforged.fml;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Constructor;
 import java.net.URISyntaxException;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -16,6 +18,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeSet;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
 import net.minecraft.client.KeyMapping;
@@ -55,6 +59,7 @@ public class ModLoader {
 		if (modInstance != null)
 			return;
 		Bootstrap.bootStrap();
+		String modId = readModId();
 		EventBus modBus = new EventBus();
 		FMLJavaModLoadingContext.get().setModEventBus(modBus);
 		Class<?> modClass = null;
@@ -62,11 +67,11 @@ public class ModLoader {
 			Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
 			if (subscriber != null && Arrays.asList(subscriber.value()).contains(Dist.CLIENT))
 				(subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : NeoForge.EVENT_BUS).register(type);
-			if (type.isAnnotationPresent(Mod.class))
+			if (type.isAnnotationPresent(Mod.class) && type.getAnnotation(Mod.class).value().equals(modId))
 				modClass = type;
 		}
 		if (modClass == null)
-			throw new IllegalStateException("No @Mod class in " + MOD_PACKAGE);
+			throw new IllegalStateException("No @Mod(\"" + modId + "\") class in " + MOD_PACKAGE);
 		modInstance = construct(modClass, modBus);
 		dispatch(modBus, new FMLConstructModEvent());
 		for (Registry<?> registry : BuiltInRegistries.REGISTRY)
@@ -89,6 +94,21 @@ public class ModLoader {
 	/** The key mappings registered through RegisterKeyMappingsEvent, as the options screen lists them. */
 	public static List<KeyMapping> getKeyMappings() {
 		return Collections.unmodifiableList(KEY_MAPPINGS);
+	}
+
+	/** The mod id that META-INF/mods.toml declares under [[mods]]. */
+	private static String readModId() {
+		try (InputStream in = ModLoader.class.getClassLoader().getResourceAsStream("META-INF/mods.toml")) {
+			if (in == null)
+				throw new IllegalStateException("No META-INF/mods.toml on the classpath");
+			String toml = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+			Matcher modId = Pattern.compile("\\[\\[mods]]\\s*modId\\s*=\\s*\"([^\"]+)\"").matcher(toml);
+			if (!modId.find())
+				throw new IllegalStateException("mods.toml declares no modId");
+			return modId.group(1);
+		} catch (IOException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	private static void dispatch(IEventBus bus, ParallelDispatchEvent event) {

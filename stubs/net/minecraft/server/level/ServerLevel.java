@@ -4,6 +4,7 @@ package net.minecraft.server.level;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
@@ -39,6 +40,11 @@ public class ServerLevel extends Level {
 
 	public GameRules getGameRules() {
 		return server.getGameRules();
+	}
+
+	/** The world spawn, where new players appear. */
+	public BlockPos getSharedSpawnPos() {
+		return BlockPos.ZERO;
 	}
 
 	public DimensionDataStorage getDataStorage() {

@@ -27,6 +27,7 @@ import mc.sayda.creraces.init.CreracesModBlockEntities;
 import mc.sayda.creraces.init.CreracesModBlocks;
 import mc.sayda.creraces.init.CreracesModEntities;
 import mc.sayda.creraces.init.CreracesModItems;
+import mc.sayda.creraces.init.CreracesModMenus;
 import mc.sayda.creraces.init.CreracesModMobEffects;
 import mc.sayda.creraces.network.CreracesModVariables;
 
@@ -53,6 +54,7 @@ public class CreracesMod {
 		CreracesModItems.register(modEventBus);
 		CreracesModMobEffects.REGISTRY.register(modEventBus);
 		CreracesModEntities.REGISTRY.register(modEventBus);
+		CreracesModMenus.REGISTRY.register(modEventBus);
 		CreracesModVariables.ATTACHMENT_TYPES.register(modEventBus);
 		ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, CreracesCommonConfiguration.SPEC, "creraces-creraces.toml");
 		ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, DragonbornCommonConfiguration.SPEC, "creraces-dragonborn.toml");

@@ -3,6 +3,7 @@ package mc.sayda.creraces;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.server.IntegratedServer;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.neoforged.fml.ModLoader;
 
@@ -32,6 +33,14 @@ public abstract class ModTest {
 
 	protected void onServer(Runnable task) {
 		server.executeBlocking(task);
+	}
+
+	protected boolean hasAdvancement(ServerPlayer who, String id) {
+		return who.getAdvancements().getOrStartProgress(server.getAdvancements().get(new ResourceLocation(id))).isDone();
+	}
+
+	protected String lastMessage(ServerPlayer who) {
+		return who.getShownMessages().isEmpty() ? "" : who.getShownMessages().get(who.getShownMessages().size() - 1).getString();
 	}
 
 	protected ServerPlayer respawn(ServerPlayer old) {

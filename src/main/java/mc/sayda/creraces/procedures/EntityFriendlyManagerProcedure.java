@@ -11,6 +11,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.TamableAnimal;
 import net.neoforged.bus.api.Event;
+import net.neoforged.bus.api.ICancellableEvent;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.neoforge.event.entity.living.LivingChangeTargetEvent;
@@ -62,6 +63,9 @@ public class EntityFriendlyManagerProcedure {
 						e.printStackTrace();
 					}
 				}
+				// The mob sets the target it was choosing once this event returns, unless it is cancelled.
+				if (event instanceof ICancellableEvent _cancellable)
+					_cancellable.setCanceled(true);
 			}
 		} else if (sourceentity.getType().is(TagKey.create(Registries.ENTITY_TYPE, new ResourceLocation("creraces:undead_summon")))) {
 			if ((((entity instanceof TamableAnimal _tamEnt ? _tamEnt.getOwner() : null) != null
@@ -82,6 +86,8 @@ public class EntityFriendlyManagerProcedure {
 						e.printStackTrace();
 					}
 				}
+				if (event instanceof ICancellableEvent _cancellable)
+					_cancellable.setCanceled(true);
 			}
 		}
 	}
