@@ -35,6 +35,21 @@ public abstract class ModTest {
 		server.executeBlocking(task);
 	}
 
+	/** Clicks the button that the open screen keeps in guistate under that name, as a player's mouse would. */
+	protected void click(java.util.Map<String, Object> guistate, String name) {
+		net.minecraft.client.gui.components.Button button = (net.minecraft.client.gui.components.Button) guistate.get("button:" + name);
+		Minecraft.getInstance().screen.mouseClicked(button.getX() + 1, button.getY() + 1, 0);
+	}
+
+	protected void useHeldItem() {
+		Minecraft.getInstance().gameMode.useItem(clientPlayer(), net.minecraft.world.InteractionHand.MAIN_HAND);
+	}
+
+	protected void useBlock(net.minecraft.core.BlockPos pos) {
+		Minecraft.getInstance().gameMode.useItemOn(clientPlayer(), net.minecraft.world.InteractionHand.MAIN_HAND,
+				new net.minecraft.world.phys.BlockHitResult(net.minecraft.world.phys.Vec3.ZERO, net.minecraft.core.Direction.UP, pos, false));
+	}
+
 	protected boolean hasAdvancement(ServerPlayer who, String id) {
 		return who.getAdvancements().getOrStartProgress(server.getAdvancements().get(new ResourceLocation(id))).isDone();
 	}

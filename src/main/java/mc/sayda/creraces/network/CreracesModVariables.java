@@ -77,6 +77,9 @@ public class CreracesModVariables {
 		public double ratdenX = 0;
 		public double ratdenY = 0;
 		public double ratdenZ = 0;
+		public double TotalGates = 0;
+		public double TotalPockets = 0;
+		public double WorldState = 0;
 
 		public static MapVariables load(CompoundTag tag) {
 			MapVariables data = new MapVariables();
@@ -91,6 +94,9 @@ public class CreracesModVariables {
 			ratdenX = nbt.getDouble("ratdenX");
 			ratdenY = nbt.getDouble("ratdenY");
 			ratdenZ = nbt.getDouble("ratdenZ");
+			TotalGates = nbt.getDouble("TotalGates");
+			TotalPockets = nbt.getDouble("TotalPockets");
+			WorldState = nbt.getDouble("WorldState");
 		}
 
 		@Override
@@ -101,6 +107,9 @@ public class CreracesModVariables {
 			nbt.putDouble("ratdenX", ratdenX);
 			nbt.putDouble("ratdenY", ratdenY);
 			nbt.putDouble("ratdenZ", ratdenZ);
+			nbt.putDouble("TotalGates", TotalGates);
+			nbt.putDouble("TotalPockets", TotalPockets);
+			nbt.putDouble("WorldState", WorldState);
 			return nbt;
 		}
 
@@ -181,6 +190,21 @@ public class CreracesModVariables {
 		public double TempValue2 = 0;
 		public double TempValue3 = 0;
 		public double TempValue4 = 0;
+		public double Coins = 0;
+		public double Mana = 0;
+		public double Grit = 0;
+		public double SkillLevel = 0;
+		public double AbilitySwitching = 0;
+		public double RaceStyle = 0;
+		public double ItemStacks = 0;
+		public double RaceOverlays = 0;
+		public double ButtonPos = 0;
+		public double Trail = 0;
+		public double TrailState = 0;
+		public double HasPocket = 0;
+		public double PocketSize = 0;
+		public double HumanCheck = 0;
+		public double HasSubRace = 0;
 		public boolean HasChoosenRace = false;
 		public boolean RaceUpdate = false;
 		public boolean UseHints = true;
@@ -226,6 +250,21 @@ public class CreracesModVariables {
 			nbt.putDouble("TempValue2", TempValue2);
 			nbt.putDouble("TempValue3", TempValue3);
 			nbt.putDouble("TempValue4", TempValue4);
+			nbt.putDouble("Coins", Coins);
+			nbt.putDouble("Mana", Mana);
+			nbt.putDouble("Grit", Grit);
+			nbt.putDouble("SkillLevel", SkillLevel);
+			nbt.putDouble("AbilitySwitching", AbilitySwitching);
+			nbt.putDouble("RaceStyle", RaceStyle);
+			nbt.putDouble("ItemStacks", ItemStacks);
+			nbt.putDouble("RaceOverlays", RaceOverlays);
+			nbt.putDouble("ButtonPos", ButtonPos);
+			nbt.putDouble("Trail", Trail);
+			nbt.putDouble("TrailState", TrailState);
+			nbt.putDouble("HasPocket", HasPocket);
+			nbt.putDouble("PocketSize", PocketSize);
+			nbt.putDouble("HumanCheck", HumanCheck);
+			nbt.putDouble("HasSubRace", HasSubRace);
 			nbt.putBoolean("HasChoosenRace", HasChoosenRace);
 			nbt.putBoolean("RaceUpdate", RaceUpdate);
 			nbt.putBoolean("UseHints", UseHints);
@@ -272,6 +311,21 @@ public class CreracesModVariables {
 			TempValue2 = nbt.getDouble("TempValue2");
 			TempValue3 = nbt.getDouble("TempValue3");
 			TempValue4 = nbt.getDouble("TempValue4");
+			Coins = nbt.getDouble("Coins");
+			Mana = nbt.getDouble("Mana");
+			Grit = nbt.getDouble("Grit");
+			SkillLevel = nbt.getDouble("SkillLevel");
+			AbilitySwitching = nbt.getDouble("AbilitySwitching");
+			RaceStyle = nbt.getDouble("RaceStyle");
+			ItemStacks = nbt.getDouble("ItemStacks");
+			RaceOverlays = nbt.getDouble("RaceOverlays");
+			ButtonPos = nbt.getDouble("ButtonPos");
+			Trail = nbt.getDouble("Trail");
+			TrailState = nbt.getDouble("TrailState");
+			HasPocket = nbt.getDouble("HasPocket");
+			PocketSize = nbt.getDouble("PocketSize");
+			HumanCheck = nbt.getDouble("HumanCheck");
+			HasSubRace = nbt.getDouble("HasSubRace");
 			HasChoosenRace = nbt.getBoolean("HasChoosenRace");
 			RaceUpdate = nbt.getBoolean("RaceUpdate");
 			UseHints = nbt.getBoolean("UseHints");

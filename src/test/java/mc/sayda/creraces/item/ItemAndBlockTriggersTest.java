@@ -10,25 +10,17 @@ import mc.sayda.creraces.init.CreracesModItems;
 import mc.sayda.creraces.init.CreracesModMobEffects;
 import mc.sayda.creraces.network.CreracesModVariables;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
 
 import org.junit.jupiter.api.Test;
 
 class ItemAndBlockTriggersTest extends ModTest {
-	private void useHeldItem() {
-		Minecraft.getInstance().gameMode.useItem(clientPlayer(), InteractionHand.MAIN_HAND);
-	}
-
 	@Test
 	void aFullDivingSuitGivesWaterResistanceOnTheNextTick() {
 		player.setItemSlot(EquipmentSlot.HEAD, new ItemStack(CreracesModItems.DIVING_SUIT_ARMOR_HELMET.get()));
@@ -59,7 +51,7 @@ class ItemAndBlockTriggersTest extends ModTest {
 		});
 		player.getData(CreracesModVariables.PLAYER_VARIABLES).IsRace = 9.3;
 		player.getData(CreracesModVariables.PLAYER_VARIABLES).raceTeam = "Grove";
-		Minecraft.getInstance().gameMode.useItemOn(clientPlayer(), InteractionHand.MAIN_HAND, new BlockHitResult(new Vec3(3.5, 65.5, 4.5), Direction.UP, sapling, false));
+		useBlock(sapling);
 		CreracesModVariables.PlayerVariables vars = player.getData(CreracesModVariables.PLAYER_VARIABLES);
 		assertEquals(3, vars.dx);
 		assertEquals(66, vars.dy);

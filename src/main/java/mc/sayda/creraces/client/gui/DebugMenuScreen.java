@@ -16,7 +16,7 @@ import mc.sayda.creraces.procedures.AllowA1ValueProcedure;
 import mc.sayda.creraces.procedures.AllowA2ValueProcedure;
 import mc.sayda.creraces.procedures.ButtonPosValueProcedure;
 import mc.sayda.creraces.procedures.CRValueProcedure;
-import mc.sayda.creraces.procedures.CoinValueProcedure;
+import mc.sayda.creraces.procedures.CoinsValueProcedure;
 import mc.sayda.creraces.procedures.DimValueProcedure;
 import mc.sayda.creraces.procedures.DxPxValueProcedure;
 import mc.sayda.creraces.procedures.DyPyValueProcedure;
@@ -160,7 +160,7 @@ public class DebugMenuScreen extends AbstractContainerScreen<DebugMenuMenu> {
 				false);
 		guiGraphics.drawString(this.font, AHValueProcedure.execute(entity), 186, 25, -8390151,
 				false);
-		guiGraphics.drawString(this.font, CoinValueProcedure.execute(entity), 186, 43, -2909170,
+		guiGraphics.drawString(this.font, CoinsValueProcedure.execute(entity), 186, 43, -2909170,
 				false);
 		// Text at x 6 is drawn inside the panel in the dark grey -12829636. Text at x -111 is
 		// drawn in a column left of the panel.
