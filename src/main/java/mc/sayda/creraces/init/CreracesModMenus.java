@@ -2,10 +2,13 @@ package mc.sayda.creraces.init;
 
 import mc.sayda.creraces.world.inventory.DebugMenuMenu;
 import mc.sayda.creraces.world.inventory.DevilTearShopGUIMenu;
+import mc.sayda.creraces.world.inventory.GolemGUIMenu;
 import mc.sayda.creraces.world.inventory.ItemShopGUIMenu;
+import mc.sayda.creraces.world.inventory.ItemStorageGUIMenu;
 import mc.sayda.creraces.world.inventory.MagmaRodShopGUIMenu;
 import mc.sayda.creraces.world.inventory.MareInfoGUIMenu;
 import mc.sayda.creraces.world.inventory.MenuGUIMenu;
+import mc.sayda.creraces.world.inventory.RatDenCenterGUIMenu;
 import mc.sayda.creraces.world.inventory.RunicControlPanelGUIMenu;
 import mc.sayda.creraces.world.inventory.RunicRitualGuideMenu;
 
@@ -25,4 +28,7 @@ public class CreracesModMenus {
 	public static final DeferredHolder<MenuType<?>, MenuType<MareInfoGUIMenu>> MARE_INFO_GUI = REGISTRY.register("mare_info_gui", () -> IMenuTypeExtension.create(MareInfoGUIMenu::new));
 	public static final DeferredHolder<MenuType<?>, MenuType<RunicControlPanelGUIMenu>> RUNIC_CONTROL_PANEL_GUI = REGISTRY.register("runic_control_panel_gui", () -> IMenuTypeExtension.create(RunicControlPanelGUIMenu::new));
 	public static final DeferredHolder<MenuType<?>, MenuType<RunicRitualGuideMenu>> RUNIC_RITUAL_GUIDE = REGISTRY.register("runic_ritual_guide", () -> IMenuTypeExtension.create(RunicRitualGuideMenu::new));
+	public static final DeferredHolder<MenuType<?>, MenuType<GolemGUIMenu>> GOLEM_GUI = REGISTRY.register("golem_gui", () -> IMenuTypeExtension.create(GolemGUIMenu::new));
+	public static final DeferredHolder<MenuType<?>, MenuType<ItemStorageGUIMenu>> ITEM_STORAGE_GUI = REGISTRY.register("item_storage_gui", () -> IMenuTypeExtension.create(ItemStorageGUIMenu::new));
+	public static final DeferredHolder<MenuType<?>, MenuType<RatDenCenterGUIMenu>> RAT_DEN_CENTER_GUI = REGISTRY.register("rat_den_center_gui", () -> IMenuTypeExtension.create(RatDenCenterGUIMenu::new));
 }

@@ -2,9 +2,13 @@ package mc.sayda.creraces.init;
 
 import mc.sayda.creraces.client.gui.DebugMenuScreen;
 import mc.sayda.creraces.client.gui.DevilTearShopGUIScreen;
+import mc.sayda.creraces.client.gui.GolemGUIScreen;
 import mc.sayda.creraces.client.gui.ItemShopGUIScreen;
+import mc.sayda.creraces.client.gui.ItemStorageGUIScreen;
 import mc.sayda.creraces.client.gui.MagmaRodShopGUIScreen;
 import mc.sayda.creraces.client.gui.MareInfoGUIScreen;
+import mc.sayda.creraces.client.gui.MenuGUIScreen;
+import mc.sayda.creraces.client.gui.RatDenCenterGUIScreen;
 import mc.sayda.creraces.client.gui.RunicControlPanelGUIScreen;
 import mc.sayda.creraces.client.gui.RunicRitualGuideScreen;
 
@@ -24,5 +28,9 @@ public class CreracesModScreens {
 		event.register(CreracesModMenus.MARE_INFO_GUI.get(), MareInfoGUIScreen::new);
 		event.register(CreracesModMenus.RUNIC_CONTROL_PANEL_GUI.get(), RunicControlPanelGUIScreen::new);
 		event.register(CreracesModMenus.RUNIC_RITUAL_GUIDE.get(), RunicRitualGuideScreen::new);
+		event.register(CreracesModMenus.GOLEM_GUI.get(), GolemGUIScreen::new);
+		event.register(CreracesModMenus.ITEM_STORAGE_GUI.get(), ItemStorageGUIScreen::new);
+		event.register(CreracesModMenus.MENU_GUI.get(), MenuGUIScreen::new);
+		event.register(CreracesModMenus.RAT_DEN_CENTER_GUI.get(), RatDenCenterGUIScreen::new);
 	}
 }
