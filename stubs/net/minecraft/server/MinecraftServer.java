@@ -63,7 +63,9 @@ public abstract class MinecraftServer {
 		executeBlocking(() -> serverThread = Thread.currentThread());
 		levels.put(Level.OVERWORLD, new ServerLevel(this, Level.OVERWORLD));
 		playerList = new PlayerList(this);
-		commands = new Commands();
+		Commands[] built = new Commands[1];
+		executeBlocking(() -> built[0] = new Commands());
+		commands = built[0];
 	}
 
 	/** Damage types: the vanilla ones this mod uses and every data/<ns>/damage_type/<name>.json on the classpath. */

@@ -9,6 +9,9 @@ import javax.annotation.Nullable;
 
 import com.mojang.authlib.GameProfile;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.server.IntegratedServer;
+
 import net.minecraft.world.level.GameType;
 
 public class ClientPacketListener {
@@ -17,6 +20,12 @@ public class ClientPacketListener {
 	@Nullable
 	public PlayerInfo getPlayerInfo(UUID id) {
 		return playerInfoMap.get(id);
+	}
+
+	/** The player types a command in chat; the server runs it as that player. */
+	public void sendCommand(String command) {
+		IntegratedServer server = Minecraft.getInstance().getSingleplayerServer();
+		server.executeBlocking(() -> server.getCommands().performPrefixedCommand(server.getPlayerList().getPlayer(Minecraft.getInstance().player.getUUID()).createCommandSourceStack(), command));
 	}
 
 	public void updatePlayerInfo(GameProfile profile, GameType gameMode) {

@@ -10,6 +10,7 @@ import com.mojang.authlib.GameProfile;
 
 import io.netty.buffer.Unpooled;
 import net.minecraft.client.Minecraft;
+import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.chat.Component;
@@ -21,6 +22,7 @@ import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.level.GameType;
+import net.minecraft.world.phys.Vec2;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 
@@ -83,6 +85,12 @@ public class ServerPlayer extends Player {
 	@Override
 	public void sendSystemMessage(Component message) {
 		shownMessages.add(message);
+	}
+
+	/** The player as the source of a command it types. */
+	public CommandSourceStack createCommandSourceStack() {
+		return new CommandSourceStack(this::sendSystemMessage, position(), new Vec2(getXRot(), getYRot()), serverLevel(), server.getProfilePermissions(getGameProfile()),
+				getName().getString(), getDisplayName(), server, this);
 	}
 
 	/** What the player has been shown, in order (chat and action bar). */
