@@ -23,6 +23,6 @@ public class CommandDispatcher<S> {
 		LiteralCommandNode<S> node = commands.get(word);
 		if (node == null || node.getCommand() == null)
 			throw new CommandSyntaxException("Unknown or incomplete command: " + input);
-		return node.getCommand().run(new CommandContext<>(source, input));
+		return node.getCommand().run(new CommandContext<>(source));
 	}
 }

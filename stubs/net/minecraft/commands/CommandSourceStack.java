@@ -63,10 +63,6 @@ public class CommandSourceStack {
 		return server;
 	}
 
-	public boolean hasPermission(int level) {
-		return permissionLevel >= level;
-	}
-
 	public void sendSystemMessage(Component message) {
 		if (!silent)
 			source.sendSystemMessage(message);

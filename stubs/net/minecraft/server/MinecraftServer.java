@@ -10,7 +10,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.Collection;
 import java.util.Enumeration;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -57,7 +56,6 @@ public abstract class MinecraftServer {
 	private final ServerAdvancementManager advancements = new ServerAdvancementManager();
 	private final PlayerList playerList;
 	private final Commands commands;
-	private int tickCount;
 
 	protected MinecraftServer() {
 		executeBlocking(() -> serverThread = Thread.currentThread());
@@ -127,7 +125,6 @@ public abstract class MinecraftServer {
 	}
 
 	public void tickServer(BooleanSupplier hasTimeLeft) {
-		tickCount++;
 		NeoForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(hasTimeLeft, this, TickEvent.Phase.START));
 		for (ServerLevel level : levels.values())
 			level.tick();
@@ -145,10 +142,6 @@ public abstract class MinecraftServer {
 		executor.shutdown();
 	}
 
-	public int getTickCount() {
-		return tickCount;
-	}
-
 	public ServerLevel overworld() {
 		return levels.get(Level.OVERWORLD);
 	}
@@ -156,10 +149,6 @@ public abstract class MinecraftServer {
 	@Nullable
 	public ServerLevel getLevel(ResourceKey<Level> dimension) {
 		return levels.get(dimension);
-	}
-
-	public Collection<ServerLevel> getAllLevels() {
-		return levels.values();
 	}
 
 	public PlayerList getPlayerList() {

@@ -1,16 +1,5 @@
-// Stand-in for Minecraft's SoundEvent; no sound is played.
+// Stand-in for Minecraft's SoundEvent: only a type here, as no sound is played.
 package net.minecraft.sounds;
 
-import net.minecraft.resources.ResourceLocation;
-
 public class SoundEvent {
-	private final ResourceLocation location;
-
-	public SoundEvent(ResourceLocation location) {
-		this.location = location;
-	}
-
-	public ResourceLocation getLocation() {
-		return location;
-	}
 }

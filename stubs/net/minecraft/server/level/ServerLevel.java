@@ -62,11 +62,7 @@ public class ServerLevel extends Level {
 
 	public void tick() {
 		setDayTime(getDayTime() + 1);
-		for (Entity entity : entities) {
-			if (entity.isRemoved())
-				entities.remove(entity);
-			else
-				entity.tick();
-		}
+		for (Entity entity : entities)
+			entity.tick();
 	}
 }

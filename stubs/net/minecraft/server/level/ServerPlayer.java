@@ -111,7 +111,7 @@ public class ServerPlayer extends Player {
 			level.addFreshEntity(this);
 			if (Minecraft.getInstance().isConnectedAs(this))
 				Minecraft.getInstance().execute(() -> Minecraft.getInstance().changeDimension(level.dimension()));
-			NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(this, from.dimension(), level.dimension()));
+			NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(this));
 		}
 		moveTo(x, y, z, yRot, xRot);
 	}
@@ -155,6 +155,6 @@ public class ServerPlayer extends Player {
 			for (int i = 0; i < getInventory().getContainerSize(); i++)
 				getInventory().setItem(i, that.getInventory().getItem(i));
 		}
-		NeoForge.EVENT_BUS.post(new PlayerEvent.Clone(this, that, !keepEverything));
+		NeoForge.EVENT_BUS.post(new PlayerEvent.Clone(this, that));
 	}
 }

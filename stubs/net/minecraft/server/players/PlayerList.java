@@ -90,7 +90,7 @@ public class PlayerList {
 		level.addFreshEntity(player);
 		if (Minecraft.getInstance().isConnectedAs(player))
 			Minecraft.getInstance().execute(() -> Minecraft.getInstance().respawnPlayer());
-		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player, false));
+		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player));
 		return player;
 	}
 

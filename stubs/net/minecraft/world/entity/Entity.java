@@ -24,7 +24,7 @@ public abstract class Entity extends AttachmentHolder {
 	private double x, y, z;
 	private float yRot, xRot;
 	private Vec3 deltaMovement = Vec3.ZERO;
-	private boolean noGravity, shiftKeyDown, removed;
+	private boolean noGravity, shiftKeyDown;
 	private int remainingFireTicks;
 	private int airSupply = 300;
 	private CompoundTag persistentData;
@@ -155,25 +155,13 @@ public abstract class Entity extends AttachmentHolder {
 		this.airSupply = airSupply;
 	}
 
-	public int getMaxAirSupply() {
-		return 300;
-	}
-
 	public void setSecondsOnFire(int seconds) {
 		if (remainingFireTicks < seconds * 20)
 			remainingFireTicks = seconds * 20;
 	}
 
-	public int getRemainingFireTicks() {
-		return remainingFireTicks;
-	}
-
 	public boolean isOnFire() {
 		return remainingFireTicks > 0;
-	}
-
-	public void clearFire() {
-		remainingFireTicks = 0;
 	}
 
 	public CompoundTag getPersistentData() {
@@ -204,14 +192,6 @@ public abstract class Entity extends AttachmentHolder {
 
 	public double distanceToSqr(Entity other) {
 		return distanceToSqr(other.position());
-	}
-
-	public boolean isRemoved() {
-		return removed;
-	}
-
-	public void discard() {
-		removed = true;
 	}
 
 	public void tick() {

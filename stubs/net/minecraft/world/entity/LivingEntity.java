@@ -29,7 +29,6 @@ public abstract class LivingEntity extends Entity {
 	private final AttributeMap attributes;
 	private final Map<MobEffect, MobEffectInstance> activeEffects = new LinkedHashMap<>();
 	private float health;
-	private DamageSource lastDamageSource;
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
 		super(type, level);
@@ -40,10 +39,6 @@ public abstract class LivingEntity extends Entity {
 	public static AttributeSupplier.Builder createLivingAttributes() {
 		return AttributeSupplier.builder().add(Attributes.MAX_HEALTH).add(Attributes.KNOCKBACK_RESISTANCE).add(Attributes.MOVEMENT_SPEED).add(Attributes.ARMOR).add(Attributes.ARMOR_TOUGHNESS)
 				.add(NeoForgeMod.SWIM_SPEED.value()).add(NeoForgeMod.STEP_HEIGHT.value());
-	}
-
-	public AttributeMap getAttributes() {
-		return attributes;
 	}
 
 	@Nullable
@@ -110,18 +105,12 @@ public abstract class LivingEntity extends Entity {
 		return health <= 0;
 	}
 
-	@Nullable
-	public DamageSource getLastDamageSource() {
-		return lastDamageSource;
-	}
-
 	@Override
 	public boolean hurt(DamageSource source, float amount) {
 		if (level().isClientSide() || isDeadOrDying())
 			return false;
 		if (NeoForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount)).isCanceled())
 			return false;
-		lastDamageSource = source;
 		setHealth(health - amount);
 		return true;
 	}

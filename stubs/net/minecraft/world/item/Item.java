@@ -53,11 +53,6 @@ public class Item implements ItemLike {
 		return foodProperties != null;
 	}
 
-	@Nullable
-	public FoodProperties getFoodProperties() {
-		return foodProperties;
-	}
-
 	public int getMaxStackSize() {
 		return maxStackSize;
 	}

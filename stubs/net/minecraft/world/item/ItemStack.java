@@ -84,10 +84,6 @@ public final class ItemStack extends AttachmentHolder {
 		return tag;
 	}
 
-	public boolean hasTag() {
-		return tag != null;
-	}
-
 	public void setTag(@Nullable CompoundTag tag) {
 		this.tag = tag;
 	}
@@ -132,15 +128,11 @@ public final class ItemStack extends AttachmentHolder {
 		getItem().inventoryTick(this, level, entity, slot, selected);
 	}
 
-	public boolean hasFoil() {
-		return getItem().isFoil(this);
-	}
-
 	/** The tooltip lines: the name, then whatever the tooltip event adds. */
 	public List<Component> getTooltipLines(@Nullable Player player, TooltipFlag flag) {
 		List<Component> lines = new ArrayList<>();
 		lines.add(getHoverName());
-		NeoForge.EVENT_BUS.post(new ItemTooltipEvent(this, player, lines, flag));
+		NeoForge.EVENT_BUS.post(new ItemTooltipEvent(this, player, lines));
 		return lines;
 	}
 

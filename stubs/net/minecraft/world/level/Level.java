@@ -17,7 +17,6 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Blocks;
@@ -33,7 +32,6 @@ public abstract class Level implements LevelAccessor {
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
 	protected final List<Entity> entities = new CopyOnWriteArrayList<>();
-	public final RandomSource random = RandomSource.create();
 	private long dayTime;
 
 	protected Level(ResourceKey<Level> dimension, boolean isClientSide) {
@@ -73,10 +71,6 @@ public abstract class Level implements LevelAccessor {
 		return true;
 	}
 
-	public boolean setBlockAndUpdate(BlockPos pos, BlockState state) {
-		return setBlock(pos, state, 3);
-	}
-
 	@Override
 	@Nullable
 	public BlockEntity getBlockEntity(BlockPos pos) {
@@ -114,10 +108,6 @@ public abstract class Level implements LevelAccessor {
 
 	public boolean isDay() {
 		return dayTime % 24000 < 13000;
-	}
-
-	public RandomSource getRandom() {
-		return random;
 	}
 
 	public boolean addFreshEntity(Entity entity) {

@@ -53,10 +53,6 @@ public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
 		return key == other;
 	}
 
-	public boolean isBound() {
-		return bind() != null;
-	}
-
 	public ResourceLocation getId() {
 		return key.location();
 	}

@@ -9,6 +9,8 @@ import java.util.UUID;
 import mc.sayda.creraces.init.CreracesModAttributes;
 
 import net.minecraft.server.level.ServerPlayer;
+import net.neoforged.fml.ModLoadingContext;
+import net.neoforged.fml.config.ModConfig;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.neoforged.neoforge.registries.DeferredHolder;
@@ -23,6 +25,7 @@ class CreracesModTest extends ModTest {
 	@Test
 	void joinedPlayerHasTheModAttributesWithTheirDefaultsAndRanges() {
 		assertEquals(11, CreracesModAttributes.ATTRIBUTES.getEntries().size());
+		assertEquals(17, ModLoadingContext.get().getConfigs().stream().filter(config -> config.type() == ModConfig.Type.COMMON).count());
 		double[] defaults = {1, 0, 0, 0, 0, 1, 1, 1, 1, 1, 1};
 		for (int i = 0; i < ATTRIBUTES.size(); i++)
 			assertEquals(defaults[i], player.getAttribute(ATTRIBUTES.get(i).get()).getValue(), ATTRIBUTES.get(i).getId().toString());

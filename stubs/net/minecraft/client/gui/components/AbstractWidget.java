@@ -10,7 +10,7 @@ public abstract class AbstractWidget implements Renderable, GuiEventListener {
 	protected int height;
 	private int x;
 	private int y;
-	private Component message;
+	private final Component message;
 	private boolean focused;
 	public boolean active = true;
 	public boolean visible = true;
@@ -54,20 +54,8 @@ public abstract class AbstractWidget implements Renderable, GuiEventListener {
 		return y;
 	}
 
-	public int getWidth() {
-		return width;
-	}
-
-	public int getHeight() {
-		return height;
-	}
-
 	public Component getMessage() {
 		return message;
-	}
-
-	public void setMessage(Component message) {
-		this.message = message;
 	}
 
 	@Override

@@ -42,10 +42,6 @@ public class EditBox extends AbstractWidget {
 		cursorPos = Math.max(0, Math.min(pos, value.length()));
 	}
 
-	public int getCursorPosition() {
-		return cursorPos;
-	}
-
 	public void setMaxLength(int length) {
 		maxLength = length;
 		if (value.length() > length)
@@ -54,11 +50,6 @@ public class EditBox extends AbstractWidget {
 
 	public void setSuggestion(@Nullable String suggestion) {
 		this.suggestion = suggestion;
-	}
-
-	@Nullable
-	public String getSuggestion() {
-		return suggestion;
 	}
 
 	/** Backspace (259) removes the character before the cursor. */

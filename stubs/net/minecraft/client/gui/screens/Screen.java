@@ -24,10 +24,6 @@ public abstract class Screen {
 		this.title = title;
 	}
 
-	public Component getTitle() {
-		return title;
-	}
-
 	public final void init(Minecraft minecraft, int width, int height) {
 		this.minecraft = minecraft;
 		this.font = minecraft.font;
@@ -54,10 +50,6 @@ public abstract class Screen {
 	protected <T extends GuiEventListener> T addWidget(T widget) {
 		children.add(widget);
 		return widget;
-	}
-
-	public List<? extends GuiEventListener> children() {
-		return children;
 	}
 
 	public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import mc.sayda.creraces.ModTest;
+import mc.sayda.creraces.configuration.CreracesCommonConfiguration;
 import mc.sayda.creraces.init.CreracesModAttributes;
 import mc.sayda.creraces.init.CreracesModItems;
 import mc.sayda.creraces.init.CreracesModKeyMappings;
@@ -69,14 +70,21 @@ class AbilityKeysAndRaceTickTest extends ModTest {
 	}
 
 	@Test
-	void aDwarfsDefenseFollowsItsAdEachTick() {
+	void aDwarfsDefenseFollowsItsAdEachTickAndColdSweatIsAskedOnlyWhenEnabled() {
 		vars().IsRace = 2;
 		vars().AD = 30;
 		server.tick(1);
 		assertEquals(1.3, player.getAttribute(CreracesModAttributes.DEFENSE.get()).getValue(), 1e-9);
+		assertTrue(server.getCommands().getPerformedCommands().isEmpty());
 		vars().AD = 50;
-		server.tick(1);
+		CreracesCommonConfiguration.COLDSWEAT.set(true);
+		try {
+			server.tick(1);
+		} finally {
+			CreracesCommonConfiguration.COLDSWEAT.set(false);
+		}
 		assertEquals(1.5, player.getAttribute(CreracesModAttributes.DEFENSE.get()).getValue(), 1e-9);
+		assertTrue(server.getCommands().getPerformedCommands().contains("effect give " + player.getStringUUID() + " cold_sweat:ice_resistance 1000000 0 true"));
 	}
 
 	@Test

@@ -68,14 +68,6 @@ public class AttributeInstance {
 		addTransientModifier(modifier);
 	}
 
-	public void removeModifier(UUID id) {
-		modifiers.remove(id);
-	}
-
-	public void removeModifier(AttributeModifier modifier) {
-		modifiers.remove(modifier.getId());
-	}
-
 	public boolean removePermanentModifier(UUID id) {
 		return modifiers.remove(id) != null;
 	}

@@ -8,7 +8,7 @@ import net.neoforged.bus.api.ICancellableEvent;
 
 public class LivingChangeTargetEvent extends LivingEvent implements ICancellableEvent {
 	private final LivingEntity originalTarget;
-	private LivingEntity newTarget;
+	private final LivingEntity newTarget;
 
 	public LivingChangeTargetEvent(LivingEntity entity, @Nullable LivingEntity originalTarget) {
 		super(entity);
@@ -24,9 +24,5 @@ public class LivingChangeTargetEvent extends LivingEvent implements ICancellable
 	@Nullable
 	public LivingEntity getNewTarget() {
 		return newTarget;
-	}
-
-	public void setNewTarget(@Nullable LivingEntity target) {
-		this.newTarget = target;
 	}
 }

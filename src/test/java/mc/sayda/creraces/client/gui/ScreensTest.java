@@ -2,6 +2,7 @@ package mc.sayda.creraces.client.gui;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -19,6 +20,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 
@@ -48,6 +50,8 @@ class ScreensTest extends ModTest {
 		Minecraft.getInstance().screen.render(graphics, 0, 0, 0);
 		assertTrue(graphics.getDrawnStrings().contains("AD: 0"));
 		assertTrue(graphics.getDrawnStrings().contains("IsRace: 0.0"));
+		for (ResourceLocation texture : graphics.getDrawnTextures())
+			assertNotNull(getClass().getClassLoader().getResource("assets/" + texture.getNamespace() + "/" + texture.getPath()), texture.toString());
 
 		vars().UltimateCooldown = 300;
 		vars().PassiveCooldown = 40;
