@@ -16,6 +16,7 @@ public class Bootstrap {
 		if (isBootstrapped)
 			return;
 		isBootstrapped = true;
-		Object[] vanilla = {Blocks.AIR, Items.AIR, MobEffects.POISON, Attributes.MAX_HEALTH, NeoForgeMod.SWIM_SPEED, EntityType.PLAYER, NeoForgeRegistries.ATTACHMENT_TYPES};
+		// Reading one field of each class runs its static initialiser, which registers its entries.
+		Object[] registered = {Blocks.AIR, Items.AIR, MobEffects.POISON, Attributes.MAX_HEALTH, NeoForgeMod.SWIM_SPEED, EntityType.PLAYER, NeoForgeRegistries.ATTACHMENT_TYPES};
 	}
 }

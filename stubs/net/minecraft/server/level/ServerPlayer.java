@@ -149,12 +149,8 @@ public class ServerPlayer extends Player {
 		containerMenu = inventoryMenu;
 	}
 
-	/** Takes over from the player before a respawn, then tells the mods through PlayerEvent.Clone. */
+	/** Takes over from the player before a respawn: the mods carry their own data over through PlayerEvent.Clone. */
 	public void restoreFrom(ServerPlayer that, boolean keepEverything) {
-		if (keepEverything) {
-			for (int i = 0; i < getInventory().getContainerSize(); i++)
-				getInventory().setItem(i, that.getInventory().getItem(i));
-		}
 		NeoForge.EVENT_BUS.post(new PlayerEvent.Clone(this, that));
 	}
 }
