@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's Bootstrap: fills the built-in registries with the vanilla entries the stand-in has.
 package net.minecraft.server;
 
+import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -17,6 +18,6 @@ public class Bootstrap {
 			return;
 		isBootstrapped = true;
 		// Reading one field of each class runs its static initialiser, which registers its entries.
-		Object[] registered = {Blocks.AIR, Items.AIR, MobEffects.POISON, Attributes.MAX_HEALTH, NeoForgeMod.SWIM_SPEED, EntityType.PLAYER, NeoForgeRegistries.ATTACHMENT_TYPES};
+		Object[] registered = {SoundEvents.ANVIL_HIT, Blocks.AIR, Items.AIR, MobEffects.POISON, Attributes.MAX_HEALTH, NeoForgeMod.SWIM_SPEED, EntityType.PLAYER, NeoForgeRegistries.ATTACHMENT_TYPES};
 	}
 }

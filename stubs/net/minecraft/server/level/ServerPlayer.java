@@ -19,6 +19,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.PlayerAdvancements;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.world.MenuProvider;
+import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.level.GameType;
@@ -39,6 +40,19 @@ public class ServerPlayer extends Player {
 		this.server = server;
 		this.gameMode = new ServerPlayerGameMode(this);
 		this.connection = new ServerGamePacketListenerImpl(this);
+	}
+
+	/** After its tick, the player's syncable attributes that changed go to its copy on the client, as the game sends them. */
+	@Override
+	public void tick() {
+		super.tick();
+		List<AttributeInstance> changed = getAttributes().getDirtyAttributes().stream().map(instance -> {
+			AttributeInstance copy = new AttributeInstance(instance.getAttribute());
+			copy.replaceFrom(instance);
+			return copy;
+		}).toList();
+		if (!changed.isEmpty() && Minecraft.getInstance().isConnectedAs(this))
+			Minecraft.getInstance().execute(() -> changed.forEach(copy -> Minecraft.getInstance().player.getAttribute(copy.getAttribute()).replaceFrom(copy)));
 	}
 
 	public ServerLevel serverLevel() {

@@ -41,6 +41,10 @@ public abstract class LivingEntity extends Entity {
 				.add(NeoForgeMod.SWIM_SPEED.value()).add(NeoForgeMod.STEP_HEIGHT.value());
 	}
 
+	public AttributeMap getAttributes() {
+		return attributes;
+	}
+
 	@Nullable
 	public AttributeInstance getAttribute(Attribute attribute) {
 		return attributes.getInstance(attribute);
@@ -95,6 +99,10 @@ public abstract class LivingEntity extends Entity {
 
 	public void setHealth(float health) {
 		this.health = Math.max(0, Math.min(health, getMaxHealth()));
+	}
+
+	public void heal(float amount) {
+		setHealth(health + amount);
 	}
 
 	public float getMaxHealth() {

@@ -92,10 +92,13 @@ public abstract class Level implements LevelAccessor {
 	public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
 	}
 
-	public void playSound(@Nullable Player player, BlockPos pos, @Nullable SoundEvent sound, SoundSource source, float volume, float pitch) {
+	// Nothing is heard; a sound event that was never registered is refused, as the game does.
+	public void playSound(@Nullable Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
+		java.util.Objects.requireNonNull(sound, "no sound event");
 	}
 
-	public void playLocalSound(double x, double y, double z, @Nullable SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
+	public void playLocalSound(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
+		java.util.Objects.requireNonNull(sound, "no sound event");
 	}
 
 	public long getDayTime() {

@@ -29,6 +29,7 @@ import mc.sayda.creraces.init.CreracesModEntities;
 import mc.sayda.creraces.init.CreracesModItems;
 import mc.sayda.creraces.init.CreracesModMenus;
 import mc.sayda.creraces.init.CreracesModMobEffects;
+import mc.sayda.creraces.init.CreracesModSounds;
 import mc.sayda.creraces.network.CreracesModVariables;
 
 import org.apache.logging.log4j.LogManager;
@@ -49,6 +50,7 @@ public class CreracesMod {
 
 	public CreracesMod(IEventBus modEventBus) {
 		NeoForge.EVENT_BUS.register(this);
+		CreracesModSounds.REGISTRY.register(modEventBus);
 		CreracesModBlocks.REGISTRY.register(modEventBus);
 		CreracesModBlockEntities.REGISTRY.register(modEventBus);
 		CreracesModItems.register(modEventBus);

@@ -11,6 +11,7 @@ import mc.sayda.creraces.procedures.MakeGiantProcedure;
 import mc.sayda.creraces.procedures.MakeGoblinProcedure;
 import mc.sayda.creraces.procedures.MakeGolemProcedure;
 import mc.sayda.creraces.procedures.MakeKitsuneProcedure;
+import mc.sayda.creraces.procedures.MakePixieProcedure;
 import mc.sayda.creraces.procedures.MakeRatkinProcedure;
 import mc.sayda.creraces.procedures.MakeSlimeProcedure;
 import mc.sayda.creraces.procedures.MakeTrollProcedure;
@@ -29,7 +30,7 @@ import net.neoforged.neoforge.network.event.RegisterPayloadHandlerEvent;
 import net.neoforged.neoforge.network.handling.PlayPayloadContext;
 
 /**
- * The race menu's buttons, one for each race, in the order Axolotl, Dragonborn, Dryad, Dwarf, Elementalist, Elf, Fairy, Giant, Goblin, Golem, Kitsune, Ratkin, Slime, Troll, Undead, Velox.
+ * The race menu's buttons, one for each race, in the order Axolotl, Dragonborn, Dryad, Dwarf, Elementalist, Elf, Fairy, Giant, Goblin, Golem, Kitsune, Ratkin, Slime, Troll, Undead, Velox, Pixie.
  */
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
 public record MenuGUIButtonMessage(int buttonID, int x, int y, int z) implements CustomPacketPayload {
@@ -94,6 +95,8 @@ public record MenuGUIButtonMessage(int buttonID, int x, int y, int z) implements
 			MakeUndeadProcedure.execute(world, entity);
 		else if (buttonID == 15)
 			MakeVeloxProcedure.execute(world, entity);
+		else if (buttonID == 16)
+			MakePixieProcedure.execute(world, x, y, z, entity);
 	}
 
 	@SubscribeEvent

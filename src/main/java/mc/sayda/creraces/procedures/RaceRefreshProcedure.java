@@ -36,6 +36,8 @@ public class RaceRefreshProcedure {
 			MakeElfProcedure.execute(world, entity);
 		else if (race == 12.2)
 			MakeVeloxProcedure.execute(world, entity);
+		else if (race == 14.1)
+			MakePixieProcedure.execute(world, x, y, z, entity);
 		else if (race == 15)
 			MakeTrollProcedure.execute(world, entity);
 		else if (race == 17)

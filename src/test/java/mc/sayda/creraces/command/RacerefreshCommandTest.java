@@ -41,6 +41,15 @@ class RacerefreshCommandTest extends ModTest {
 	}
 
 	@Test
+	void aPixieIsAppliedAgainAsAPixie() {
+		player.getData(CreracesModVariables.PLAYER_VARIABLES).IsRace = 14.1;
+		player.getData(CreracesModVariables.PLAYER_VARIABLES).HasChoosenRace = true;
+		typeRacerefresh();
+		assertEquals(14, player.getMaxHealth());
+		assertFalse(player.getShownMessages().stream().anyMatch(m -> m.getString().equals("You have no race to refresh.")));
+	}
+
+	@Test
 	void aPlayerWithoutARaceIsToldSo() {
 		typeRacerefresh();
 		assertEquals("You have no race to refresh.", lastMessage(player));

@@ -41,4 +41,17 @@ class CreracesModMobEffectsTest extends ModTest {
 		assertTrue(elemental.hasEffect(CreracesModMobEffects.HEALING_PRAYER.get()));
 		assertNotSame(prayer, elemental.getEffect(CreracesModMobEffects.HEALING_PRAYER.get()));
 	}
+
+	@Test
+	void healingPrayerHealsOneEveryFiftyTicks() {
+		WaterElementalEntity elemental = CreracesModEntities.WATER_ELEMENTAL.get().create(server.overworld());
+		elemental.setHealth(10);
+		onServer(() -> server.overworld().addFreshEntity(elemental));
+		server.tick(21);
+		assertEquals(10, elemental.getHealth());
+		server.tick(1);
+		assertEquals(11, elemental.getHealth());
+		server.tick(50);
+		assertEquals(12, elemental.getHealth());
+	}
 }

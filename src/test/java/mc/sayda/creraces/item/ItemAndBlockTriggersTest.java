@@ -35,6 +35,20 @@ class ItemAndBlockTriggersTest extends ModTest {
 	}
 
 	@Test
+	void eachElementRuneMakesItsElementTheActiveOne() {
+		player.getData(CreracesModVariables.PLAYER_VARIABLES).IsRace = 7;
+		java.util.Map<net.minecraft.world.item.Item, net.minecraft.world.effect.MobEffect> runes = java.util.Map.of(CreracesModItems.FIRE_RUNE.get(), CreracesModMobEffects.FIRE_ELEMENT_EFFECT.get(),
+				CreracesModItems.WATER_RUNE.get(), CreracesModMobEffects.WATER_ELEMENT_EFFECT.get(), CreracesModItems.EARTH_RUNE.get(), CreracesModMobEffects.EARTH_ELEMENT_EFFECT.get(),
+				CreracesModItems.AIR_RUNE.get(), CreracesModMobEffects.AIR_ELEMENT_EFFECT.get());
+		runes.forEach((rune, element) -> {
+			player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(rune));
+			useHeldItem();
+			for (net.minecraft.world.effect.MobEffect other : runes.values())
+				assertEquals(other == element, player.hasEffect(other), rune + " " + other);
+		});
+	}
+
+	@Test
 	void aMagmaRodInTheInventoryGetsItsAdValue() {
 		ItemStack rod = new ItemStack(CreracesModItems.MAGMA_ROD_ITEM.get());
 		player.getInventory().add(rod);

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import mc.sayda.creraces.ModTest;
 import mc.sayda.creraces.configuration.CreracesCommonConfiguration;
+import mc.sayda.creraces.configuration.VeloxCommonConfiguration;
 import mc.sayda.creraces.init.CreracesModAttributes;
 import mc.sayda.creraces.init.CreracesModItems;
 import mc.sayda.creraces.init.CreracesModKeyMappings;
@@ -67,6 +68,15 @@ class AbilityKeysAndRaceTickTest extends ModTest {
 		player.removeEffect(CreracesModMobEffects.STUNNED.get());
 		press(CreracesModKeyMappings.SECONDARY_ABILITY);
 		assertEquals(600, vars().UltimateCooldown2);
+	}
+
+	@Test
+	void aVeloxsSecondaryKeySlashesWithItsSoundForEnergy() {
+		vars().IsRace = 12.2;
+		vars().Energy = 80;
+		press(CreracesModKeyMappings.SECONDARY_ABILITY);
+		assertEquals(80 - VeloxCommonConfiguration.VELOXA2.get(), vars().Energy);
+		assertEquals(VeloxCommonConfiguration.VELOXA2.get(), vars().A2CD);
 	}
 
 	@Test

@@ -11,6 +11,7 @@ import mc.sayda.creraces.entity.AmogusEntity;
 import mc.sayda.creraces.entity.BabombEntity;
 import mc.sayda.creraces.init.CreracesModEntities;
 import mc.sayda.creraces.init.CreracesModItems;
+import mc.sayda.creraces.init.CreracesModKeyMappings;
 import mc.sayda.creraces.init.CreracesModMobEffects;
 import mc.sayda.creraces.network.CreracesModVariables;
 
@@ -61,8 +62,13 @@ class CombatAndTooltipEventsTest extends ModTest {
 		ItemStack rune = new ItemStack(CreracesModItems.FIRE_RUNE.get());
 		mob.setItemInHand(InteractionHand.MAIN_HAND, rune);
 		vars().IsRace = 14.1;
-		vars().RaceAbilityToggle = 1;
 		vars().AH = 50;
+		onServer(() -> player.attack(mob));
+		assertEquals(rune, mob.getMainHandItem());
+		CreracesModKeyMappings.PRIMARY_ABILITY.setDown(true);
+		CreracesModKeyMappings.PRIMARY_ABILITY.setDown(false);
+		assertEquals("Snatch armed: main-hand", lastMessage(player));
+		assertEquals(0, vars().UltimateCooldown);
 		onServer(() -> player.attack(mob));
 		assertTrue(mob.getMainHandItem().isEmpty());
 		assertTrue(server.overworld().getAllEntities().stream().anyMatch(e -> e instanceof ItemEntity item && item.getItem() == rune));

@@ -4,6 +4,7 @@ package net.minecraft.world.entity.ai.attributes;
 public class Attribute {
 	private final double defaultValue;
 	private final String descriptionId;
+	private boolean syncable;
 
 	protected Attribute(String descriptionId, double defaultValue) {
 		this.descriptionId = descriptionId;
@@ -19,7 +20,12 @@ public class Attribute {
 	}
 
 	public Attribute setSyncable(boolean syncable) {
+		this.syncable = syncable;
 		return this;
+	}
+
+	public boolean isClientSyncable() {
+		return syncable;
 	}
 
 	public String getDescriptionId() {

@@ -13,6 +13,7 @@ public class AttributeInstance {
 	private final Attribute attribute;
 	private final Map<UUID, AttributeModifier> modifiers = new LinkedHashMap<>();
 	private double baseValue;
+	private boolean dirty;
 
 	public AttributeInstance(Attribute attribute) {
 		this.attribute = attribute;
@@ -29,6 +30,7 @@ public class AttributeInstance {
 
 	public void setBaseValue(double baseValue) {
 		this.baseValue = baseValue;
+		dirty = true;
 	}
 
 	public double getValue() {
@@ -62,6 +64,7 @@ public class AttributeInstance {
 	public void addTransientModifier(AttributeModifier modifier) {
 		if (modifiers.putIfAbsent(modifier.getId(), modifier) != null)
 			throw new IllegalArgumentException("Modifier is already applied on this attribute!");
+		dirty = true;
 	}
 
 	public void addPermanentModifier(AttributeModifier modifier) {
@@ -69,6 +72,22 @@ public class AttributeInstance {
 	}
 
 	public boolean removePermanentModifier(UUID id) {
-		return modifiers.remove(id) != null;
+		boolean removed = modifiers.remove(id) != null;
+		dirty |= removed;
+		return removed;
+	}
+
+	/** Whether the base value or a modifier changed since the last call. */
+	boolean takeDirty() {
+		boolean was = dirty;
+		dirty = false;
+		return was;
+	}
+
+	/** Takes the other instance's base value and modifiers, as the client does with what the server sends. */
+	public void replaceFrom(AttributeInstance other) {
+		baseValue = other.baseValue;
+		modifiers.clear();
+		modifiers.putAll(other.modifiers);
 	}
 }

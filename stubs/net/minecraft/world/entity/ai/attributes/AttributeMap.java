@@ -2,6 +2,7 @@
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import javax.annotation.Nullable;
@@ -24,5 +25,10 @@ public class AttributeMap {
 		if (instance == null)
 			throw new IllegalArgumentException("Can't find attribute " + attribute);
 		return instance.getValue();
+	}
+
+	/** The syncable instances that changed since the last call: the ones the server sends to the client. */
+	public List<AttributeInstance> getDirtyAttributes() {
+		return attributes.values().stream().filter(i -> i.getAttribute().isClientSyncable() && i.takeDirty()).toList();
 	}
 }

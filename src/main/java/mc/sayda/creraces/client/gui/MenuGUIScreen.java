@@ -41,6 +41,7 @@ public class MenuGUIScreen extends AbstractContainerScreen<MenuGUIMenu> {
 	Button button_troll;
 	Button button_undead;
 	Button button_velox;
+	Button button_pixie;
 
 	public MenuGUIScreen(MenuGUIMenu container, Inventory inventory, Component text) {
 		super(container, inventory, text);
@@ -50,7 +51,7 @@ public class MenuGUIScreen extends AbstractContainerScreen<MenuGUIMenu> {
 		this.z = container.z;
 		this.entity = container.entity;
 		this.imageWidth = 176;
-		this.imageHeight = 96;
+		this.imageHeight = 118;
 	}
 
 	private static final ResourceLocation texture = new ResourceLocation("creraces:textures/screens/menu_gui.png");
@@ -183,5 +184,11 @@ public class MenuGUIScreen extends AbstractContainerScreen<MenuGUIMenu> {
 		}).bounds(this.leftPos + 133, this.topPos + 74, 41, 20).build();
 		guistate.put("button:button_velox", button_velox);
 		this.addRenderableWidget(button_velox);
+		button_pixie = Button.builder(Component.translatable("gui.creraces.menu_gui.button_pixie"), e -> {
+			PacketDistributor.SERVER.noArg().send(new MenuGUIButtonMessage(16, x, y, z));
+			MenuGUIButtonMessage.handleButtonAction(entity, 16, x, y, z);
+		}).bounds(this.leftPos + 4, this.topPos + 96, 41, 20).build();
+		guistate.put("button:button_pixie", button_pixie);
+		this.addRenderableWidget(button_pixie);
 	}
 }

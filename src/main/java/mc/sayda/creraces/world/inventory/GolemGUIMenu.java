@@ -5,6 +5,7 @@ import java.util.Map;
 import java.util.function.Supplier;
 
 import mc.sayda.creraces.init.CreracesModMenus;
+import mc.sayda.creraces.procedures.GolemAttributeUpdateProcedure;
 import mc.sayda.creraces.procedures.GolemAttributesProcedure;
 
 import net.minecraft.core.BlockPos;
@@ -15,14 +16,20 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.LogicalSide;
+import net.neoforged.fml.common.Mod;
 import net.neoforged.neoforge.capabilities.Capabilities;
+import net.neoforged.neoforge.event.TickEvent;
 import net.neoforged.neoforge.items.IItemHandler;
 import net.neoforged.neoforge.items.ItemStackHandler;
 import net.neoforged.neoforge.items.SlotItemHandler;
 
 /**
- * The golem tablet's menu, on the tablet's own inventory: slot 0 holds the core.
+ * The golem tablet's menu, on the tablet's own inventory: slot 0 holds the core. While it is open,
+ * the core's bonuses are kept on the player.
  */
+@Mod.EventBusSubscriber
 public class GolemGUIMenu extends AbstractContainerMenu implements Supplier<Map<Integer, Slot>> {
 	public final static HashMap<String, Object> guistate = new HashMap<>();
 	public final Level world;
@@ -68,7 +75,13 @@ public class GolemGUIMenu extends AbstractContainerMenu implements Supplier<Map<
 
 	private void slotChanged(int slotid) {
 		if (!world.isClientSide())
-			GolemAttributesProcedure.execute(entity);
+			GolemAttributeUpdateProcedure.execute(world, entity);
+	}
+
+	@SubscribeEvent
+	public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
+		if (event.phase == TickEvent.Phase.END && event.side == LogicalSide.SERVER && event.player.containerMenu instanceof GolemGUIMenu)
+			GolemAttributesProcedure.execute(event.player);
 	}
 
 	public Map<Integer, Slot> get() {

@@ -62,6 +62,14 @@ class RaceAndItemGuisTest extends ModTest {
 	}
 
 	@Test
+	void theRaceMenusPixieButtonMakesAPixie() {
+		click(MenuGUIMenu.guistate, "button_pixie");
+		assertEquals(14.1, vars().IsRace);
+		assertTrue(hasAdvancement(player, "creraces:played_pixie"));
+		assertEquals(14, player.getMaxHealth());
+	}
+
+	@Test
 	void aFairyWithoutAKindTakesTheKindOfTheOrbItUses() {
 		useNewBlock(new BlockPos(5, 0, 5), CreracesModBlocks.SPRING_FAIRY_ORB.get());
 		assertEquals(0, vars().IsRace);
@@ -84,6 +92,23 @@ class RaceAndItemGuisTest extends ModTest {
 		assertEquals(4, core.getTag().getDouble("skill1Level"));
 		assertEquals(10, vars().SkillPoints);
 		assertEquals(10, clientPlayer().getData(CreracesModVariables.PLAYER_VARIABLES).SkillPoints);
+	}
+
+	@Test
+	void aGolemsCoreBonusFollowsItsRankAndLeavesWithTheCore() {
+		vars().IsRace = 8;
+		vars().SkillPoints = 40;
+		openHeld(new ItemStack(CreracesModItems.GOLEM_TABLET.get()));
+		putInSlot(0, new ItemStack(CreracesModItems.CORE_2.get()));
+		click(GolemGUIMenu.guistate, "button_skill_3");
+		server.tick(2);
+		assertEquals(22, player.getMaxHealth());
+		click(GolemGUIMenu.guistate, "button_skill_3");
+		server.tick(2);
+		assertEquals(24, player.getMaxHealth());
+		putInSlot(0, ItemStack.EMPTY);
+		server.tick(2);
+		assertEquals(20, player.getMaxHealth());
 	}
 
 	@Test

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import mc.sayda.creraces.ModTest;
+import mc.sayda.creraces.init.CreracesModAttributes;
 import mc.sayda.creraces.init.CreracesModBlocks;
 import mc.sayda.creraces.init.CreracesModItems;
 import mc.sayda.creraces.network.CreracesModVariables;
@@ -41,15 +42,21 @@ class ScreensTest extends ModTest {
 
 	@Test
 	void theDebugStickOpensTheDebugMenuWhoseResetOnlyAnOperatorMayUse() {
-		onServer(() -> player.closeContainer());
+		onServer(() -> {
+			player.closeContainer();
+			player.getAttribute(CreracesModAttributes.AD.get()).setBaseValue(30);
+			vars().IsRace = 2;
+			vars().syncPlayerVariables(player);
+		});
+		server.tick(1);
 		player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(CreracesModItems.DEBUGSTICK.get()));
 		useHeldItem();
 		assertInstanceOf(DebugMenuScreen.class, Minecraft.getInstance().screen);
 		assertInstanceOf(DebugMenuMenu.class, player.containerMenu);
 		GuiGraphics graphics = new GuiGraphics();
 		Minecraft.getInstance().screen.render(graphics, 0, 0, 0);
-		assertTrue(graphics.getDrawnStrings().contains("AD: 0"));
-		assertTrue(graphics.getDrawnStrings().contains("IsRace: 0.0"));
+		assertTrue(graphics.getDrawnStrings().contains("AD: 30"));
+		assertTrue(graphics.getDrawnStrings().contains("IsRace: 2.0"));
 		for (ResourceLocation texture : graphics.getDrawnTextures())
 			assertNotNull(getClass().getClassLoader().getResource("assets/" + texture.getNamespace() + "/" + texture.getPath()), texture.toString());
 
