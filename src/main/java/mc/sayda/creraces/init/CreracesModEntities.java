@@ -5,7 +5,11 @@ import mc.sayda.creraces.entity.AmogusEntity;
 import mc.sayda.creraces.entity.BabombEntity;
 import mc.sayda.creraces.entity.EarthElementalEntity;
 import mc.sayda.creraces.entity.FireElementalEntity;
+import mc.sayda.creraces.entity.GhoulEntity;
+import mc.sayda.creraces.entity.RangerEntity;
 import mc.sayda.creraces.entity.RatkinEntity;
+import mc.sayda.creraces.entity.RogueEntity;
+import mc.sayda.creraces.entity.TitanEntity;
 import mc.sayda.creraces.entity.WaterElementalEntity;
 
 import net.minecraft.core.registries.Registries;
@@ -28,6 +32,10 @@ public class CreracesModEntities {
 	public static final DeferredHolder<EntityType<?>, EntityType<AmogusEntity>> AMOGUS = register("amogus", EntityType.Builder.<AmogusEntity>of(AmogusEntity::new, MobCategory.CREATURE));
 	public static final DeferredHolder<EntityType<?>, EntityType<BabombEntity>> BABOMB = register("babomb", EntityType.Builder.<BabombEntity>of(BabombEntity::new, MobCategory.CREATURE));
 	public static final DeferredHolder<EntityType<?>, EntityType<RatkinEntity>> RATKIN = register("ratkin", EntityType.Builder.<RatkinEntity>of(RatkinEntity::new, MobCategory.CREATURE));
+	public static final DeferredHolder<EntityType<?>, EntityType<GhoulEntity>> GHOUL = register("ghoul", EntityType.Builder.<GhoulEntity>of(GhoulEntity::new, MobCategory.CREATURE));
+	public static final DeferredHolder<EntityType<?>, EntityType<RangerEntity>> RANGER = register("ranger", EntityType.Builder.<RangerEntity>of(RangerEntity::new, MobCategory.CREATURE));
+	public static final DeferredHolder<EntityType<?>, EntityType<RogueEntity>> ROGUE = register("rogue", EntityType.Builder.<RogueEntity>of(RogueEntity::new, MobCategory.CREATURE));
+	public static final DeferredHolder<EntityType<?>, EntityType<TitanEntity>> TITAN = register("titan", EntityType.Builder.<TitanEntity>of(TitanEntity::new, MobCategory.CREATURE));
 
 	private static <T extends Entity> DeferredHolder<EntityType<?>, EntityType<T>> register(String registryname, EntityType.Builder<T> entityTypeBuilder) {
 		return REGISTRY.register(registryname, () -> entityTypeBuilder.build(registryname));
@@ -42,5 +50,9 @@ public class CreracesModEntities {
 		event.put(AMOGUS.get(), AmogusEntity.createAttributes().build());
 		event.put(BABOMB.get(), BabombEntity.createAttributes().build());
 		event.put(RATKIN.get(), RatkinEntity.createAttributes().build());
+		event.put(GHOUL.get(), GhoulEntity.createAttributes().build());
+		event.put(RANGER.get(), RangerEntity.createAttributes().build());
+		event.put(ROGUE.get(), RogueEntity.createAttributes().build());
+		event.put(TITAN.get(), TitanEntity.createAttributes().build());
 	}
 }
