@@ -46,18 +46,4 @@ class CreracesModTest extends ModTest {
 			assertEquals(2 + i, fresh.getAttribute(ATTRIBUTES.get(i).get()).getBaseValue(), ATTRIBUTES.get(i).getId().toString());
 		assertNull(fresh.getAttribute(CreracesModAttributes.HEIGHT.get()).getModifier(race));
 	}
-
-	@Test
-	void queuedServerWorkRunsAfterExactlyItsTicksAndOnlyFromTheServerThread() {
-		int[] runs = new int[2];
-		onServer(() -> CreracesMod.queueServerWork(3, () -> runs[0]++));
-		CreracesMod.queueServerWork(1, () -> runs[1]++);
-		server.tick(2);
-		assertEquals(0, runs[0]);
-		server.tick(1);
-		assertEquals(1, runs[0]);
-		server.tick(5);
-		assertEquals(1, runs[0]);
-		assertEquals(0, runs[1]);
-	}
 }

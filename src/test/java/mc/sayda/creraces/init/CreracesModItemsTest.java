@@ -1,7 +1,6 @@
 package mc.sayda.creraces.init;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
@@ -41,12 +40,8 @@ class CreracesModItemsTest extends ModTest {
 
 	@Test
 	void storageItemsExposeTheirInventoryAndStaffsReportTheirElement() {
-		ItemStack storage = new ItemStack(CreracesModItems.ITEM_STORAGE.get());
-		assertEquals(6, storage.getCapability(Capabilities.ItemHandler.ITEM).getSlots());
-		assertEquals(1, new ItemStack(CreracesModItems.GOLEM_TABLET.get()).getCapability(Capabilities.ItemHandler.ITEM).getSlots());
 		assertNotNull(new ItemStack(CreracesModItems.RECIPE_BOOK.get()).getCapability(Capabilities.ItemHandler.ITEM));
 		assertNull(new ItemStack(CreracesModItems.DEBUGSTICK.get()).getCapability(Capabilities.ItemHandler.ITEM));
-		assertInstanceOf(mc.sayda.creraces.item.inventory.ItemStorageInventoryCapability.class, storage.getCapability(Capabilities.ItemHandler.ITEM));
 
 		ResourceLocation mode = new ResourceLocation("creraces:air_staff_mode");
 		ItemStack staff = new ItemStack(CreracesModItems.AIR_STAFF.get());

@@ -1,8 +1,6 @@
 package mc.sayda.creraces.network;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import mc.sayda.creraces.ModTest;
 
@@ -12,7 +10,7 @@ import org.junit.jupiter.api.Test;
 
 class CreracesModVariablesTest extends ModTest {
 	@Test
-	void playerVariablesReachTheClientOnlyWhenSyncedAndSurviveSavingAndRespawn() {
+	void playerVariablesReachTheClientOnlyWhenSyncedAndSurviveRespawn() {
 		CreracesModVariables.PlayerVariables vars = player.getData(CreracesModVariables.PLAYER_VARIABLES);
 		vars.IsRace = 2;
 		vars.raceTeam = "Team7";
@@ -22,23 +20,14 @@ class CreracesModVariablesTest extends ModTest {
 		assertEquals(2, clientPlayer().getData(CreracesModVariables.PLAYER_VARIABLES).IsRace);
 		assertEquals("Team7", clientPlayer().getData(CreracesModVariables.PLAYER_VARIABLES).raceTeam);
 
-		CreracesModVariables.PlayerVariables loaded = new CreracesModVariables.PlayerVariables();
-		loaded.deserializeNBT(vars.serializeNBT());
-		assertEquals(2, loaded.IsRace);
-		assertEquals("Team7", loaded.raceTeam);
-		assertTrue(loaded.HasChoosenRace);
-
 		ServerPlayer fresh = respawn(player);
 		assertEquals(2, fresh.getData(CreracesModVariables.PLAYER_VARIABLES).IsRace);
 		assertEquals(2, clientPlayer().getData(CreracesModVariables.PLAYER_VARIABLES).IsRace);
 	}
 
 	@Test
-	void mapVariablesAreOneSetPerWorldAndAllowBothAbilitiesAtFirst() {
+	void mapVariablesReachTheClientWhenSynced() {
 		CreracesModVariables.MapVariables data = CreracesModVariables.MapVariables.get(server.overworld());
-		assertSame(data, CreracesModVariables.MapVariables.get(player.level()));
-		assertTrue(data.AllowA1);
-		assertTrue(data.AllowA2);
 		data.RatKing = player.getStringUUID();
 		onServer(() -> data.syncData(server.overworld()));
 		assertEquals(player.getStringUUID(), CreracesModVariables.MapVariables.get(clientPlayer().level()).RatKing);

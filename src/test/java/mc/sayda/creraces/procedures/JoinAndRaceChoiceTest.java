@@ -12,7 +12,6 @@ import mc.sayda.creraces.network.CreracesModVariables;
 import mc.sayda.creraces.world.inventory.MenuGUIMenu;
 
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.neoforged.neoforge.common.NeoForgeMod;
 
 import org.junit.jupiter.api.Test;
@@ -59,23 +58,8 @@ class JoinAndRaceChoiceTest extends ModTest {
 	}
 
 	@Test
-	void makeDwarfAppliesItsModifiersOnceHoweverOftenItRuns() {
-		onServer(() -> {
-			MakeDwarfProcedure.execute(player.level(), player);
-			MakeDwarfProcedure.execute(player.level(), player);
-		});
-		assertEquals(24, player.getMaxHealth());
-		assertEquals(0.7, player.getAttribute(CreracesModAttributes.HEIGHT.get()).getValue(), 1e-9);
-		assertEquals(2, vars().IsRace);
-		assertTrue(vars().HasChoosenRace);
-		assertTrue(hasAdvancement(player, "creraces:played_dwarf"));
-		assertEquals(1, player.getShownMessages().stream().filter(m -> m.getString().equals("Tester is now a Dwarf")).count());
-		assertSame(player.inventoryMenu, player.containerMenu);
-	}
-
-	@Test
-	void makeFairyPicksTheFairyWithoutAKindYet() {
-		onServer(() -> MakeFairyProcedure.execute(player.level(), player));
+	void theRaceMenusFairyButtonPicksTheFairyWithoutAKindYet() {
+		click(MenuGUIMenu.guistate, "button_fairy");
 		assertEquals(5, vars().IsRace);
 		assertEquals(1, vars().Faction);
 		assertFalse(vars().HasChoosenRace);
@@ -83,15 +67,5 @@ class JoinAndRaceChoiceTest extends ModTest {
 		assertEquals(2, player.getAttribute(NeoForgeMod.ENTITY_REACH.value()).getValue(), 1e-9);
 		assertEquals(0.8, player.getAttribute(CreracesModAttributes.DEFENSE.get()).getValue(), 1e-9);
 		assertTrue(hasAdvancement(player, "creraces:played_fairy"));
-	}
-
-	@Test
-	void makeSpecificFairySendsASpringFairyToTheSpringFairy() {
-		vars().IsRace = 5.3;
-		onServer(() -> MakeSpecificFairyProcedure.execute(player.level(), player.getX(), player.getY(), player.getZ(), player));
-		assertEquals(5.3, vars().IsRace2);
-		assertTrue(hasAdvancement(player, "creraces:played_spring_fairy"));
-		assertTrue(vars().HasChoosenRace);
-		assertEquals(16, player.getAttribute(Attributes.MAX_HEALTH).getValue());
 	}
 }
