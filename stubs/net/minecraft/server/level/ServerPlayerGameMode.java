@@ -28,7 +28,6 @@ public class ServerPlayerGameMode {
 		gameModeForPlayer = type;
 		player.getAbilities().instabuild = type == GameType.CREATIVE;
 		player.getAbilities().mayfly = type == GameType.CREATIVE || type == GameType.SPECTATOR;
-		player.getAbilities().invulnerable = player.getAbilities().mayfly;
 		return true;
 	}
 
