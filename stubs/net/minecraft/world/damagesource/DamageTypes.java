@@ -8,13 +8,10 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 
 public interface DamageTypes {
-	ResourceKey<DamageType> GENERIC = key("generic");
 	ResourceKey<DamageType> CRAMMING = key("cramming");
 	ResourceKey<DamageType> DRY_OUT = key("dry_out");
 	ResourceKey<DamageType> PLAYER_ATTACK = key("player");
-	ResourceKey<DamageType> MOB_ATTACK = key("mob");
-	ResourceKey<DamageType> MAGIC = key("magic");
-	List<ResourceKey<DamageType>> VANILLA = List.of(GENERIC, CRAMMING, DRY_OUT, PLAYER_ATTACK, MOB_ATTACK, MAGIC);
+	List<ResourceKey<DamageType>> VANILLA = List.of(CRAMMING, DRY_OUT, PLAYER_ATTACK);
 
 	private static ResourceKey<DamageType> key(String name) {
 		return ResourceKey.create(Registries.DAMAGE_TYPE, new ResourceLocation(name));

@@ -7,8 +7,6 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 
 public class Blocks {
 	public static final Block AIR = register("air");
-	public static final Block STONE = register("stone");
-	public static final Block GRASS_BLOCK = register("grass_block");
 	public static final Block DIRT = register("dirt");
 	public static final Block WATER = register("water");
 	public static final Block POPPY = register("poppy");
