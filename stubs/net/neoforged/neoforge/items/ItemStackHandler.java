@@ -34,55 +34,6 @@ public class ItemStackHandler implements IItemHandlerModifiable, INBTSerializabl
 	}
 
 	@Override
-	public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
-		if (stack.isEmpty() || !isItemValid(slot, stack))
-			return stack;
-		ItemStack existing = stacks.get(slot);
-		if (!existing.isEmpty() && !ItemStack.isSameItemSameTags(stack, existing))
-			return stack;
-		int limit = Math.min(getSlotLimit(slot), stack.getMaxStackSize()) - existing.getCount();
-		if (limit <= 0)
-			return stack;
-		int moved = Math.min(limit, stack.getCount());
-		if (!simulate) {
-			ItemStack placed = existing.isEmpty() ? stack.copy() : existing;
-			placed.setCount(existing.getCount() + moved);
-			stacks.set(slot, placed);
-			onContentsChanged(slot);
-		}
-		ItemStack rest = stack.copy();
-		rest.shrink(moved);
-		return rest.isEmpty() ? ItemStack.EMPTY : rest;
-	}
-
-	@Override
-	public ItemStack extractItem(int slot, int amount, boolean simulate) {
-		ItemStack existing = stacks.get(slot);
-		if (amount == 0 || existing.isEmpty())
-			return ItemStack.EMPTY;
-		int taken = Math.min(amount, existing.getCount());
-		ItemStack out = existing.copy();
-		out.setCount(taken);
-		if (!simulate) {
-			existing.shrink(taken);
-			if (existing.isEmpty())
-				stacks.set(slot, ItemStack.EMPTY);
-			onContentsChanged(slot);
-		}
-		return out;
-	}
-
-	@Override
-	public int getSlotLimit(int slot) {
-		return 64;
-	}
-
-	@Override
-	public boolean isItemValid(int slot, ItemStack stack) {
-		return true;
-	}
-
-	@Override
 	public CompoundTag serializeNBT() {
 		CompoundTag items = new CompoundTag();
 		for (int i = 0; i < stacks.size(); i++)
