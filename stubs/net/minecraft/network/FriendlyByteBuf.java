@@ -61,10 +61,6 @@ public class FriendlyByteBuf {
 		}
 	}
 
-	public int readableBytes() {
-		return source.readableBytes();
-	}
-
 	@FunctionalInterface
 	public interface Reader<T> extends Function<FriendlyByteBuf, T> {
 	}

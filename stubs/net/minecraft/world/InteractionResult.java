@@ -7,8 +7,4 @@ public enum InteractionResult {
 	public boolean consumesAction() {
 		return this == SUCCESS || this == CONSUME;
 	}
-
-	public static InteractionResult sidedSuccess(boolean isClientSide) {
-		return isClientSide ? SUCCESS : CONSUME;
-	}
 }

@@ -14,10 +14,6 @@ public class InteractionResultHolder<T> {
 		return new InteractionResultHolder<>(InteractionResult.PASS, object);
 	}
 
-	public static <T> InteractionResultHolder<T> sidedSuccess(T object, boolean isClientSide) {
-		return new InteractionResultHolder<>(InteractionResult.sidedSuccess(isClientSide), object);
-	}
-
 	public InteractionResult getResult() {
 		return result;
 	}

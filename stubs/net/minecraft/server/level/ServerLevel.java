@@ -9,7 +9,6 @@ import net.minecraft.core.RegistryAccess;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.storage.DimensionDataStorage;
 import net.minecraft.world.level.storage.LevelData;
@@ -36,10 +35,6 @@ public class ServerLevel extends Level {
 	@Override
 	public LevelData getLevelData() {
 		return server::getGameRules;
-	}
-
-	public GameRules getGameRules() {
-		return server.getGameRules();
 	}
 
 	/** The world spawn, where new players appear. */

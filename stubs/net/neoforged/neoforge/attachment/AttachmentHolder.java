@@ -24,11 +24,6 @@ public abstract class AttachmentHolder implements IAttachmentHolder {
 		return (T) attachments.put(type.get(), data);
 	}
 
-	@Override
-	public boolean hasData(Supplier<? extends AttachmentType<?>> type) {
-		return attachments.containsKey(type.get());
-	}
-
 	/** Copies the serializable attachments into another holder, as a copied stack keeps its data. */
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	protected void copyAttachmentsTo(AttachmentHolder other) {

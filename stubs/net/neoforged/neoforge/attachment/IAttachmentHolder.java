@@ -7,6 +7,4 @@ public interface IAttachmentHolder {
 	<T> T getData(Supplier<AttachmentType<T>> type);
 
 	<T> T setData(Supplier<AttachmentType<T>> type, T data);
-
-	boolean hasData(Supplier<? extends AttachmentType<?>> type);
 }

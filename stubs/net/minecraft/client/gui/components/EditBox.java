@@ -64,12 +64,6 @@ public class EditBox extends AbstractWidget {
 	}
 
 	@Override
-	public boolean charTyped(char codePoint, int modifiers) {
-		insertText(Character.toString(codePoint));
-		return true;
-	}
-
-	@Override
 	protected void renderWidget(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
 		graphics.drawString(font, value.isEmpty() && suggestion != null ? suggestion : value, getX(), getY(), -1, true);
 	}

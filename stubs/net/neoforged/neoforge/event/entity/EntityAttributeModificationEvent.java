@@ -26,9 +26,4 @@ public class EntityAttributeModificationEvent extends Event {
 	public void add(EntityType<? extends LivingEntity> entityType, Attribute attribute) {
 		add(entityType, attribute, attribute.getDefaultValue());
 	}
-
-	public boolean has(EntityType<? extends LivingEntity> entityType, Attribute attribute) {
-		AttributeSupplier.Builder attributes = entityAttributes.get(entityType);
-		return attributes != null && attributes.hasAttribute(attribute);
-	}
 }

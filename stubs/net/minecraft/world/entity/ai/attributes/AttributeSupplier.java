@@ -15,10 +15,6 @@ public class AttributeSupplier {
 		return new Builder();
 	}
 
-	public boolean hasAttribute(Attribute attribute) {
-		return instances.containsKey(attribute);
-	}
-
 	public AttributeInstance createInstance(Attribute attribute) {
 		Double base = instances.get(attribute);
 		if (base == null)
@@ -45,10 +41,6 @@ public class AttributeSupplier {
 		public Builder add(Attribute attribute, double value) {
 			builder.put(attribute, value);
 			return this;
-		}
-
-		public boolean hasAttribute(Attribute attribute) {
-			return builder.containsKey(attribute);
 		}
 
 		public AttributeSupplier build() {
