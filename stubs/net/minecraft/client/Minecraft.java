@@ -7,9 +7,6 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 
 import javax.annotation.Nullable;
 
-import org.apache.logging.log4j.LogManager;
-import org.apache.logging.log4j.Logger;
-
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.client.gui.screens.Screen;
@@ -19,7 +16,6 @@ import net.minecraft.client.multiplayer.MultiPlayerGameMode;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.GameRenderer;
 import net.minecraft.client.server.IntegratedServer;
-import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
@@ -30,7 +26,6 @@ import net.minecraft.world.level.Level;
 import net.neoforged.fml.util.thread.SidedThreadGroups;
 
 public class Minecraft {
-	private static final Logger LOGGER = LogManager.getLogger();
 	private static final Minecraft INSTANCE = new Minecraft();
 	private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
 	public final Font font = new Font();
@@ -123,10 +118,6 @@ public class Minecraft {
 
 	public <T extends AbstractContainerMenu> void openMenuFromServer(MenuType<T> type, int id, Component title, FriendlyByteBuf data) {
 		MenuScreens.ScreenConstructor<T, ?> constructor = MenuScreens.getConstructor(type);
-		if (constructor == null) {
-			LOGGER.warn("Failed to create screen for menu type: {}", BuiltInRegistries.MENU.getKey(type));
-			return;
-		}
 		T menu = type.create(id, player.getInventory(), data);
 		player.containerMenu = menu;
 		setScreen(constructor.create(menu, player.getInventory(), title));
