@@ -20,8 +20,6 @@ public class MappedRegistry<T> implements Registry<T> {
 	}
 
 	public Holder.Reference<T> register(ResourceKey<T> entryKey, T value) {
-		if (byLocation.containsKey(entryKey.location()))
-			throw new IllegalStateException("Adding duplicate key '" + entryKey + "' to registry");
 		Holder.Reference<T> holder = new Holder.Reference<>(entryKey, value);
 		byLocation.put(entryKey.location(), holder);
 		byValue.put(value, holder);
@@ -49,7 +47,7 @@ public class MappedRegistry<T> implements Registry<T> {
 	public Holder.Reference<T> getHolderOrThrow(ResourceKey<T> entryKey) {
 		Holder.Reference<T> holder = byLocation.get(entryKey.location());
 		if (holder == null)
-			throw new IllegalStateException("Missing key in " + key + ": " + entryKey);
+			throw new IllegalStateException("no entry " + entryKey);
 		return holder;
 	}
 

@@ -39,7 +39,7 @@ public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
 	@SuppressWarnings("unchecked")
 	public T get() {
 		if (bind() == null)
-			throw new NullPointerException("Trying to access unbound value: " + key);
+			throw new NullPointerException("not registered yet: " + key);
 		return (T) holder.value();
 	}
 

@@ -63,7 +63,7 @@ public class AttributeInstance {
 
 	public void addTransientModifier(AttributeModifier modifier) {
 		if (modifiers.putIfAbsent(modifier.getId(), modifier) != null)
-			throw new IllegalArgumentException("Modifier is already applied on this attribute!");
+			throw new IllegalArgumentException("modifier already there: " + modifier.getId());
 		dirty = true;
 	}
 
