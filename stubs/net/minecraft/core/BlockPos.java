@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's BlockPos: whole-number coordinates of a block.
 package net.minecraft.core;
 
+import java.util.Objects;
+
 import net.minecraft.util.Mth;
 
 public class BlockPos {
@@ -46,7 +48,7 @@ public class BlockPos {
 
 	@Override
 	public int hashCode() {
-		return (y + z * 31) * 31 + x;
+		return Objects.hash(x, y, z);
 	}
 
 	@Override

@@ -138,7 +138,7 @@ public class ServerPlayer extends Player {
 	public OptionalInt openMenu(MenuProvider provider, Consumer<FriendlyByteBuf> extraDataWriter) {
 		if (containerMenu != inventoryMenu)
 			closeContainer();
-		int id = containerCounter = containerCounter % 100 + 1;
+		int id = ++containerCounter;
 		AbstractContainerMenu menu = provider.createMenu(id, getInventory(), this);
 		if (menu == null)
 			return OptionalInt.empty();

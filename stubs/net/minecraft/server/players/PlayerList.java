@@ -49,7 +49,7 @@ public class PlayerList {
 	 * what was saved of them, a new one starts at the overworld's origin.
 	 */
 	public ServerPlayer join(String name) {
-		UUID id = UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
+		UUID id = UUID.nameUUIDFromBytes(name.getBytes(StandardCharsets.UTF_8));
 		ServerPlayer[] joined = new ServerPlayer[1];
 		server.executeBlocking(() -> {
 			ServerPlayer player = saved.remove(id);
