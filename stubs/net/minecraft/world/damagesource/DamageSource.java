@@ -26,20 +26,7 @@ public class DamageSource {
 		return causingEntity;
 	}
 
-	public DamageType type() {
-		return type.value();
-	}
-
 	public boolean is(ResourceKey<DamageType> key) {
 		return type.is(key);
-	}
-
-	public String getMsgId() {
-		return type().msgId();
-	}
-
-	@Override
-	public String toString() {
-		return "DamageSource (" + getMsgId() + ")";
 	}
 }

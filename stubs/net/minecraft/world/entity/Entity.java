@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's Entity: position, UUID, persistent data, attachments, no-gravity, fire and air; no physics.
 package net.minecraft.world.entity;
 
-import java.util.Locale;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -207,10 +206,5 @@ public abstract class Entity extends AttachmentHolder {
 		BlockState state = level.getBlockState(on);
 		if (!state.isAir())
 			state.getBlock().stepOn(level, on, state, this);
-	}
-
-	@Override
-	public String toString() {
-		return String.format(Locale.ROOT, "%s['%s'/%d, x=%.2f, y=%.2f, z=%.2f]", getClass().getSimpleName(), getName().getString(), id, x, y, z);
 	}
 }
