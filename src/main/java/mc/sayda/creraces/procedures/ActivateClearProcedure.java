@@ -13,14 +13,14 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.LevelAccessor;
 
 /**
- * Removes all four element effects without adding any. The race check uses 12 here, not 12.1 as in
- * the rune activators.
+ * Removes all four element effects without adding any, for IsRace 7 or 12.1 as in the rune
+ * activators.
  */
 public class ActivateClearProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		if ((entity.getData(CreracesModVariables.PLAYER_VARIABLES)).IsRace == 12 || (entity.getData(CreracesModVariables.PLAYER_VARIABLES)).IsRace == 7) {
+		if ((entity.getData(CreracesModVariables.PLAYER_VARIABLES)).IsRace == 12.1d || (entity.getData(CreracesModVariables.PLAYER_VARIABLES)).IsRace == 7) {
 			// Client-only pop-up, so the Minecraft client class is touched only when the world is
 			// client-side.
 			if (world.isClientSide()) {

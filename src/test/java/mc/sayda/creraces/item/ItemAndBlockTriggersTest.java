@@ -49,6 +49,18 @@ class ItemAndBlockTriggersTest extends ModTest {
 	}
 
 	@Test
+	void anElfsClearRuneDeactivatesItsActiveElement() {
+		player.getData(CreracesModVariables.PLAYER_VARIABLES).IsRace = 12.1;
+		player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(CreracesModItems.FIRE_RUNE.get()));
+		useHeldItem();
+		assertTrue(player.hasEffect(CreracesModMobEffects.FIRE_ELEMENT_EFFECT.get()));
+		player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(CreracesModItems.CLEAR_RUNE.get()));
+		useHeldItem();
+		assertFalse(player.hasEffect(CreracesModMobEffects.FIRE_ELEMENT_EFFECT.get()));
+		assertEquals("All runes are now deactivated!", lastMessage(player));
+	}
+
+	@Test
 	void aMagmaRodInTheInventoryGetsItsAdValue() {
 		ItemStack rod = new ItemStack(CreracesModItems.MAGMA_ROD_ITEM.get());
 		player.getInventory().add(rod);
