@@ -75,10 +75,6 @@ public class MakeAutumnFairyProcedure {
 				}
 			}
 		}
-		if (entity instanceof Player _player)
-			_player.getAbilities().mayfly = !entity.isInWaterRainOrBubble();
-		if (entity instanceof Player _player)
-			_player.onUpdateAbilities();
 		if (!(entity.getData(CreracesModVariables.PLAYER_VARIABLES).HasChoosenRace)) {
 			if ((("" + entity.level().dimension()).equals("ResourceKey[minecraft:dimension / creraces:pocket_dimension]"))) {
 				if (entity instanceof ServerPlayer _player)
@@ -124,5 +120,10 @@ public class MakeAutumnFairyProcedure {
 				entity.getData(CreracesModVariables.PLAYER_VARIABLES).syncPlayerVariables(entity);
 			}
 		}
+		// Flight is granted after the first-time steps, whose switch to survival resets it.
+		if (entity instanceof Player _player)
+			_player.getAbilities().mayfly = !entity.isInWaterRainOrBubble();
+		if (entity instanceof Player _player)
+			_player.onUpdateAbilities();
 	}
 }

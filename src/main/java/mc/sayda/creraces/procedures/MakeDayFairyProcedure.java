@@ -81,13 +81,6 @@ public class MakeDayFairyProcedure {
 				}
 			}
 		}
-		// Flight is allowed only while the entity is not in water, rain or a bubble column. This
-		// is checked once per call, not kept up to date afterwards.
-		if (entity instanceof Player _player)
-			_player.getAbilities().mayfly = !entity.isInWaterRainOrBubble();
-		// onUpdateAbilities sends the changed mayfly flag to the client.
-		if (entity instanceof Player _player)
-			_player.onUpdateAbilities();
 		if (!(entity.getData(CreracesModVariables.PLAYER_VARIABLES).HasChoosenRace)) {
 			// The dimension is found by comparing the ResourceKey's toString output. If that
 			// string format changes, the match fails and no teleport happens.
@@ -97,8 +90,8 @@ public class MakeDayFairyProcedure {
 				if (entity instanceof ServerPlayer _player && !_player.level().isClientSide()) {
 					ResourceKey<Level> destinationType = Level.OVERWORLD;
 					// This return leaves the whole method. If the player is already in the
-					// Overworld, the message, cooldowns, respawn and HasChoosenRace below are
-					// skipped.
+					// Overworld, the message, cooldowns, respawn, HasChoosenRace and flight below
+					// are skipped.
 					if (_player.level().dimension() == destinationType)
 						return;
 					ServerLevel nextLevel = _player.server.getLevel(destinationType);
@@ -144,5 +137,12 @@ public class MakeDayFairyProcedure {
 				entity.getData(CreracesModVariables.PLAYER_VARIABLES).syncPlayerVariables(entity);
 			}
 		}
+		// Flight is allowed only while the entity is not in water, rain or a bubble column. This
+		// is checked once per call, after the first-time steps, whose switch to survival resets it.
+		if (entity instanceof Player _player)
+			_player.getAbilities().mayfly = !entity.isInWaterRainOrBubble();
+		// onUpdateAbilities sends the changed mayfly flag to the client.
+		if (entity instanceof Player _player)
+			_player.onUpdateAbilities();
 	}
 }

@@ -91,13 +91,6 @@ public class MakeSpringFairyProcedure {
 				}
 			}
 		}
-		if (entity instanceof Player _player) {
-			// Flight is allowed only while the entity is not in water, rain or a bubble column.
-			// This is checked once, at the moment this runs.
-			_player.getAbilities().mayfly = !entity.isInWaterRainOrBubble();
-			// This pushes the changed mayfly flag to the client.
-			_player.onUpdateAbilities();
-		}
 		if (!((CreracesModVariables.PlayerVariables) entity.getData(CreracesModVariables.PLAYER_VARIABLES)).HasChoosenRace) {
 			// The dimension is matched by its printed ResourceKey text. A change to the key's
 			// string form would make this check fail silently.
@@ -156,6 +149,14 @@ public class MakeSpringFairyProcedure {
 				_vars.HasChoosenRace = true;
 				_vars.syncPlayerVariables(entity);
 			}
+		}
+		// Flight is granted after the first-time steps, whose switch to survival resets it.
+		if (entity instanceof Player _player) {
+			// Flight is allowed only while the entity is not in water, rain or a bubble column.
+			// This is checked once, at the moment this runs.
+			_player.getAbilities().mayfly = !entity.isInWaterRainOrBubble();
+			// This pushes the changed mayfly flag to the client.
+			_player.onUpdateAbilities();
 		}
 	}
 }

@@ -90,14 +90,8 @@ public class MakeSummerFairyProcedure {
 				}
 			}
 		}
-		if (entity instanceof Player _player) {
-			// Flight is allowed only when the player is out of water, rain and bubble columns;
-			// onUpdateAbilities pushes the change to the client.
-			_player.getAbilities().mayfly = !entity.isInWaterRainOrBubble();
-			_player.onUpdateAbilities();
-		}
 		// Everything below runs once per pick; HasChoosenRace is set last, so a repeat call only
-		// reapplies the modifiers above.
+		// reapplies the modifiers above and the flight after this block.
 		if (!entity.getData(CreracesModVariables.PLAYER_VARIABLES).HasChoosenRace) {
 			// Matches the dimension by its ResourceKey toString text, so a change to that format
 			// stops this branch from ever matching.
@@ -108,7 +102,7 @@ public class MakeSummerFairyProcedure {
 				if (entity instanceof ServerPlayer _ent && !_ent.level().isClientSide()) {
 					ResourceKey<Level> destinationType = Level.OVERWORLD;
 					// Already in the overworld, so the whole method returns here, and the message,
-					// cooldowns and HasChoosenRace flag are skipped too.
+					// cooldowns, HasChoosenRace flag and flight are skipped too.
 					if (_ent.level().dimension() == destinationType)
 						return;
 					ServerLevel nextLevel = _ent.server.getLevel(destinationType);
@@ -151,6 +145,13 @@ public class MakeSummerFairyProcedure {
 				_vars.HasChoosenRace = true;
 				_vars.syncPlayerVariables(entity);
 			}
+		}
+		// Flight is granted after the first-time steps, whose switch to survival resets it.
+		if (entity instanceof Player _player) {
+			// Flight is allowed only when the player is out of water, rain and bubble columns;
+			// onUpdateAbilities pushes the change to the client.
+			_player.getAbilities().mayfly = !entity.isInWaterRainOrBubble();
+			_player.onUpdateAbilities();
 		}
 	}
 }

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Map;
@@ -80,6 +81,23 @@ class RaceAndItemGuisTest extends ModTest {
 	}
 
 	@Test
+	void aFairyChosenInThePocketDimensionIsSentHomeAndCanFly() {
+		ServerLevel pocket = new ServerLevel(server, ResourceKey.create(Registries.DIMENSION, new ResourceLocation("creraces:pocket_dimension")));
+		BlockPos orb = new BlockPos(5, 0, 5);
+		onServer(() -> {
+			player.setGameMode(GameType.ADVENTURE);
+			player.teleportTo(pocket, 0, 0, 0, 0, 0);
+			pocket.setBlock(orb, CreracesModBlocks.DAY_FAIRY_ORB.get().defaultBlockState(), 3);
+		});
+		vars().IsRace = 5;
+		useBlock(orb);
+		assertEquals(5.1, vars().IsRace);
+		assertSame(server.overworld(), player.level());
+		assertEquals(GameType.SURVIVAL, player.gameMode.getGameModeForPlayer());
+		assertTrue(player.getAbilities().mayfly);
+	}
+
+	@Test
 	void aGolemRanksSkillOneOfItsCoreUpToTheCorePaying() {
 		vars().IsRace = 8;
 		vars().SkillPoints = 40;
@@ -92,6 +110,24 @@ class RaceAndItemGuisTest extends ModTest {
 		assertEquals(4, core.getTag().getDouble("skill1Level"));
 		assertEquals(10, vars().SkillPoints);
 		assertEquals(10, clientPlayer().getData(CreracesModVariables.PLAYER_VARIABLES).SkillPoints);
+	}
+
+	@Test
+	void aTopCoreRanksEachSkillOnlyWhenPaidForOrInCreative() {
+		vars().IsRace = 8;
+		vars().SkillPoints = 2;
+		openHeld(new ItemStack(CreracesModItems.GOLEM_TABLET.get()));
+		putInSlot(0, new ItemStack(CreracesModItems.CORE_5.get()));
+		ItemStack core = player.getMainHandItem().getData(CreracesModItems.GOLEM_TABLET_INVENTORY).getStackInSlot(0);
+		for (String skill : new String[] {"1", "3", "4"}) {
+			click(GolemGUIMenu.guistate, "button_skill_" + skill);
+			assertEquals(0, core.getOrCreateTag().getDouble("skill" + skill + "Level"), skill);
+		}
+		assertEquals(2, vars().SkillPoints);
+		onServer(() -> player.setGameMode(GameType.CREATIVE));
+		click(GolemGUIMenu.guistate, "button_skill_1");
+		assertEquals(1, core.getTag().getDouble("skill1Level"));
+		assertEquals(2, vars().SkillPoints);
 	}
 
 	@Test
