@@ -143,15 +143,19 @@ public class Skill1RankupProcedure {
 			}
 		} else if (((entity instanceof Player _plr && _plr.containerMenu instanceof Supplier && ((Supplier) _plr.containerMenu).get() instanceof Map)
 				? ((Slot) ((Map) ((Supplier) _plr.containerMenu).get()).get(0)).getItem()
-				: ItemStack.EMPTY).getItem() == CreracesModItems.CORE_5.get()) {
+				: ItemStack.EMPTY).getItem() == CreracesModItems.CORE_5.get()
+				&& (entity instanceof Player _plr && _plr.isCreative() || (entity.getData(CreracesModVariables.PLAYER_VARIABLES)).SkillPoints >= GolemCommonConfiguration.GOLEMCOST.get()
+						* (((entity instanceof Player _plr && _plr.containerMenu instanceof Supplier && ((Supplier) _plr.containerMenu).get() instanceof Map)
+								? ((Slot) ((Map) ((Supplier) _plr.containerMenu).get()).get(0)).getItem()
+								: ItemStack.EMPTY).getOrCreateTag().getDouble("skill1Level") + 1))) {
 			(((entity instanceof Player _plr && _plr.containerMenu instanceof Supplier && ((Supplier) _plr.containerMenu).get() instanceof Map)
 					? ((Slot) ((Map) ((Supplier) _plr.containerMenu).get()).get(0)).getItem()
 					: ItemStack.EMPTY).getOrCreateTag()).putDouble("skill1Level",
 							(((entity instanceof Player _plr && _plr.containerMenu instanceof Supplier && ((Supplier) _plr.containerMenu).get() instanceof Map)
 									? ((Slot) ((Map) ((Supplier) _plr.containerMenu).get()).get(0)).getItem()
 									: ItemStack.EMPTY).getOrCreateTag().getDouble("skill1Level") + 1));
-			// CORE_5 raises the level with no cap and no point check, so SkillPoints can go
-			// negative. Players in creative mode are not charged at all.
+			// CORE_5 raises the level with no cap, for the same point check as the other cores.
+			// Players in creative mode need no points and are not charged at all.
 			if (!new Object() {
 				public boolean checkGamemode(Entity _ent) {
 					// On the server the game mode comes from the ServerPlayer. On the client it

@@ -157,10 +157,11 @@ public class Skill3RankupProcedure {
 						entity.getData(CreracesModVariables.PLAYER_VARIABLES).syncPlayerVariables(entity);
 					}
 				}
-			} else if(_setstack.getItem() == CreracesModItems.CORE_5.get()) {
+			} else if(_setstack.getItem() == CreracesModItems.CORE_5.get() && (entity instanceof Player _plr && _plr.isCreative()
+					|| entity.getData(CreracesModVariables.PLAYER_VARIABLES).SkillPoints >= GolemCommonConfiguration.GOLEMCOST.get() * (_setstack.getOrCreateTag().getDouble("skill3Level") + 1))) {
 				{
-					// CORE_5 raises the level with no limit and without checking the player's
-					// skill points first.
+					// CORE_5 raises the level with no limit, for the same point check as the other
+					// cores, which creative players skip.
 					ItemStack _setstack2 = (entity instanceof Player _plr && _plr.containerMenu instanceof Supplier _mi && _mi.get() instanceof Map _slots ? ((Slot) _slots.get(0)).getItem() : ItemStack.EMPTY);
 					_setstack2.getOrCreateTag().putDouble("skill3Level", (new Object() {
 						public double getValue() {

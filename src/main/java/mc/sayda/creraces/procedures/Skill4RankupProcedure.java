@@ -163,7 +163,11 @@ public class Skill4RankupProcedure {
 			}
 		} else if ((entity instanceof Player _plrCldGetItem5 && _plrCldGetItem5.containerMenu instanceof Supplier _slotSupItem5 && _slotSupItem5.get() instanceof Map _slotMap5
 				? ((Slot) _slotMap5.get(0)).getItem()
-				: ItemStack.EMPTY).getItem() == CreracesModItems.CORE_5.get()) {
+				: ItemStack.EMPTY).getItem() == CreracesModItems.CORE_5.get()
+				&& (entity instanceof Player _plrCldGetItem25 && _plrCldGetItem25.isCreative() || (entity.getData(CreracesModVariables.PLAYER_VARIABLES)).SkillPoints >= GolemCommonConfiguration.GOLEMCOST.get()
+						* ((entity instanceof Player _plrCldGetItem26 && _plrCldGetItem26.containerMenu instanceof Supplier _slotSupItem26 && _slotSupItem26.get() instanceof Map _slotMap26
+								? ((Slot) _slotMap26.get(0)).getItem()
+								: ItemStack.EMPTY).getOrCreateTag().getDouble("skill4Level") + 1))) {
 			(entity instanceof Player _plrCldGetItem22 && _plrCldGetItem22.containerMenu instanceof Supplier _slotSupItem22 && _slotSupItem22.get() instanceof Map _slotMap22
 					? ((Slot) _slotMap22.get(0)).getItem()
 					: ItemStack.EMPTY).getOrCreateTag().putDouble("skill4Level",
@@ -187,8 +191,8 @@ public class Skill4RankupProcedure {
 				}
 			}.checkGamemode(entity)) {
 				{
-					// CORE_5 has no cap and checks no balance. The level above always rises, and
-					// outside creative the charge is GOLEMCOST times the new level.
+					// CORE_5 has no cap; its balance is checked as for the other cores. Outside
+					// creative the charge is GOLEMCOST times the new level.
 					CreracesModVariables.PlayerVariables _vars = (entity.getData(CreracesModVariables.PLAYER_VARIABLES));
 					_vars.SkillPoints = (entity.getData(CreracesModVariables.PLAYER_VARIABLES)).SkillPoints - GolemCommonConfiguration.GOLEMCOST
 							.get() * (entity instanceof Player _plrCldGetItem24 && _plrCldGetItem24.containerMenu instanceof Supplier _slotSupItem24 && _slotSupItem24.get() instanceof Map _slotMap24
