@@ -34,9 +34,7 @@ public class ADScalingItemValuesProcedure {
 			if ((itemstack.getOrCreateTag().getDouble("adValue") != 15)) {
 				itemstack.getOrCreateTag().putDouble("adValue", 15);
 			}
-			// The check compares against 35 but writes 15, so this branch rewrites ahValue on
-			// every call.
-			if ((itemstack.getOrCreateTag().getDouble("ahValue") != 35)) {
+			if ((itemstack.getOrCreateTag().getDouble("ahValue") != 15)) {
 				itemstack.getOrCreateTag().putDouble("ahValue", 15);
 			}
 		}

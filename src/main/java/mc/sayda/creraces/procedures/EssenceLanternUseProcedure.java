@@ -19,12 +19,14 @@ public class EssenceLanternUseProcedure {
 		if (entity.isShiftKeyDown()) {
 			if (itemstack.getOrCreateTag().getDouble("warn") != 1) {
 				itemstack.getOrCreateTag().putDouble("warn", 1);
+				double _warnId = Math.random();
+				itemstack.getOrCreateTag().putDouble("warnId", _warnId);
 				if (entity instanceof Player _player && !_player.level().isClientSide())
 					_player.displayClientMessage(Component.literal("Are you sure you want to reset your summoning session?"), (true));
 				// The queued task clears the flag after a delay of 60, so the confirming use must
-				// come inside that window.
+				// come inside that window. A later warning's flag is left to its own task.
 				CreracesMod.queueServerWork(60, () -> {
-					if (itemstack.getOrCreateTag().getDouble("warn") == 1) {
+					if (itemstack.getOrCreateTag().getDouble("warn") == 1 && itemstack.getOrCreateTag().getDouble("warnId") == _warnId) {
 						itemstack.getOrCreateTag().putDouble("warn", 0);
 					}
 				});

@@ -42,9 +42,9 @@ public class MakeSlimeProcedure {
 		}
 		{
 			CreracesModVariables.PlayerVariables _vars = ((CreracesModVariables.PlayerVariables) entity.getData(CreracesModVariables.PLAYER_VARIABLES));
-			// This assigns Size to itself, so the value stays what it was. The sync still goes
-			// out.
-			_vars.Size = ((CreracesModVariables.PlayerVariables) entity.getData(CreracesModVariables.PLAYER_VARIABLES)).Size;
+			// The first choice starts Size at 1 before the health bonus is built from it; later
+			// calls keep the value it has. The sync goes out either way.
+			_vars.Size = _vars.HasChoosenRace ? _vars.Size : 1;
 			_vars.syncPlayerVariables(entity);
 		}
 		((LivingEntity) entity).getAttribute(Attributes.MAX_HEALTH).removePermanentModifier(UUID.fromString("9e06ba5f-16f0-41d0-a23b-7f75a81323d2"));
@@ -69,8 +69,6 @@ public class MakeSlimeProcedure {
 				}
 			}
 		}
-		// On the first choice Size is reset to 1 after the health bonus was already built from the
-		// old Size. That bonus keeps the old value until this procedure runs again.
 		if (!((CreracesModVariables.PlayerVariables) entity.getData(CreracesModVariables.PLAYER_VARIABLES)).HasChoosenRace) {
 			{
 				CreracesModVariables.PlayerVariables _vars = ((CreracesModVariables.PlayerVariables) entity.getData(CreracesModVariables.PLAYER_VARIABLES));
