@@ -70,11 +70,6 @@ public class MakeSlimeProcedure {
 			}
 		}
 		if (!((CreracesModVariables.PlayerVariables) entity.getData(CreracesModVariables.PLAYER_VARIABLES)).HasChoosenRace) {
-			{
-				CreracesModVariables.PlayerVariables _vars = ((CreracesModVariables.PlayerVariables) entity.getData(CreracesModVariables.PLAYER_VARIABLES));
-				_vars.Size = 1;
-				_vars.syncPlayerVariables(entity);
-			}
 			// The broadcast goes out only on the server side, and only when a server instance
 			// exists.
 			if (!world.isClientSide() && world.getServer() != null)
