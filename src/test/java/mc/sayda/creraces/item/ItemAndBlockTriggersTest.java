@@ -119,5 +119,12 @@ class ItemAndBlockTriggersTest extends ModTest {
 		useHeldItem();
 		assertEquals("Are you sure you want to reset your summoning session?", player.getShownMessages().get(player.getShownMessages().size() - 1).getString());
 		assertEquals(session, player.getData(CreracesModVariables.PLAYER_VARIABLES).dz);
+
+		server.tick(30);
+		useHeldItem();
+		useHeldItem();
+		server.tick(30);
+		useHeldItem();
+		assertEquals("Summoning session reset!", player.getShownMessages().get(player.getShownMessages().size() - 1).getString());
 	}
 }
