@@ -12,7 +12,6 @@ import mc.sayda.creraces.network.CreracesModVariables.PlayerVariables;
 
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
@@ -477,8 +476,7 @@ public class CheckItemsProcedure {
 				playerVariables8.syncPlayerVariables(entity);
 				// The cap applies only in this summing branch. The reset branch sets AH to 0 and
 				// never reaches this check.
-				if (((PlayerVariables) (entity)
-						.getData(CreracesModVariables.PLAYER_VARIABLES)).AH > CreracesCommonConfiguration.AHCAP
+				if ((entity.getData(CreracesModVariables.PLAYER_VARIABLES)).AH > CreracesCommonConfiguration.AHCAP
 								.get()) {
 					CreracesModVariables.PlayerVariables playerVariables9 = ((PlayerVariables) (entity)
 							.getData(CreracesModVariables.PLAYER_VARIABLES));
@@ -489,13 +487,13 @@ public class CheckItemsProcedure {
 					playerVariables9.syncPlayerVariables(entity);
 				}
 			}
-			((LivingEntity) entity).getAttribute((Attribute) CreracesModAttributes.AP.get()).removePermanentModifier(
+			((LivingEntity) entity).getAttribute(CreracesModAttributes.AP.get()).removePermanentModifier(
 					UUID.fromString("d655938d-e40e-41b9-816b-234127619dae"));
-			((LivingEntity) entity).getAttribute((Attribute) CreracesModAttributes.AD.get()).removePermanentModifier(
+			((LivingEntity) entity).getAttribute(CreracesModAttributes.AD.get()).removePermanentModifier(
 					UUID.fromString("e4c27325-1910-4b02-969f-a57a158066d6"));
-			((LivingEntity) entity).getAttribute((Attribute) CreracesModAttributes.AH.get()).removePermanentModifier(
+			((LivingEntity) entity).getAttribute(CreracesModAttributes.AH.get()).removePermanentModifier(
 					UUID.fromString("c1492105-d186-49cf-9881-0bd7ffc5aa6e"));
-			((LivingEntity) entity).getAttribute((Attribute) CreracesModAttributes.CR.get()).removePermanentModifier(
+			((LivingEntity) entity).getAttribute(CreracesModAttributes.CR.get()).removePermanentModifier(
 					UUID.fromString("35686450-4f1f-4291-a986-7dd6672e36f9"));
 			((LivingEntity) entity).getAttribute(Attributes.MAX_HEALTH)
 					.removePermanentModifier(UUID.fromString("0e9a0983-7d3d-4e15-9bc8-932189339c09"));
@@ -505,49 +503,49 @@ public class CheckItemsProcedure {
 			// under the same UUID carrying this run's value. Without the removal, the previous
 			// run's amount would stay in place. The AP, AD, AH and CR modifiers take their amounts
 			// from the stored player variables, so after a reset they are added with amount 0.
-			if (!((LivingEntity) entity).getAttribute((Attribute) CreracesModAttributes.AP.get())
+			if (!((LivingEntity) entity).getAttribute(CreracesModAttributes.AP.get())
 					.hasModifier(new AttributeModifier(UUID.fromString("d655938d-e40e-41b9-816b-234127619dae"),
 							"scaling_ap",
-							((PlayerVariables) (entity).getData(CreracesModVariables.PLAYER_VARIABLES)).AP,
+							(entity.getData(CreracesModVariables.PLAYER_VARIABLES)).AP,
 							AttributeModifier.Operation.ADDITION))) {
-				((LivingEntity) entity).getAttribute((Attribute) CreracesModAttributes.AP.get())
+				((LivingEntity) entity).getAttribute(CreracesModAttributes.AP.get())
 						.addPermanentModifier(new AttributeModifier(UUID.fromString("d655938d-e40e-41b9-816b-234127619dae"),
 								"scaling_ap",
-								((PlayerVariables) (entity).getData(CreracesModVariables.PLAYER_VARIABLES)).AP,
+								(entity.getData(CreracesModVariables.PLAYER_VARIABLES)).AP,
 								AttributeModifier.Operation.ADDITION));
 			}
 			// Same pattern as AP: ADDITION of the stored AD value under its fixed UUID.
-			if (!((LivingEntity) entity).getAttribute((Attribute) CreracesModAttributes.AD.get()).hasModifier(
+			if (!((LivingEntity) entity).getAttribute(CreracesModAttributes.AD.get()).hasModifier(
 					new AttributeModifier(UUID.fromString("e4c27325-1910-4b02-969f-a57a158066d6"), "scaling_ad",
-							((PlayerVariables) (entity).getData(CreracesModVariables.PLAYER_VARIABLES)).AD,
+							(entity.getData(CreracesModVariables.PLAYER_VARIABLES)).AD,
 							AttributeModifier.Operation.ADDITION))) {
-				((LivingEntity) entity).getAttribute((Attribute) CreracesModAttributes.AD.get())
+				((LivingEntity) entity).getAttribute(CreracesModAttributes.AD.get())
 						.addPermanentModifier(new AttributeModifier(UUID.fromString("e4c27325-1910-4b02-969f-a57a158066d6"),
 								"scaling_ad",
-								((PlayerVariables) (entity).getData(CreracesModVariables.PLAYER_VARIABLES)).AD,
+								(entity.getData(CreracesModVariables.PLAYER_VARIABLES)).AD,
 								AttributeModifier.Operation.ADDITION));
 			}
 			// Uses AH after capping, so the attribute never gets more than AHCAP from this
 			// modifier.
-			if (!((LivingEntity) entity).getAttribute((Attribute) CreracesModAttributes.AH.get()).hasModifier(
+			if (!((LivingEntity) entity).getAttribute(CreracesModAttributes.AH.get()).hasModifier(
 					new AttributeModifier(UUID.fromString("c1492105-d186-49cf-9881-0bd7ffc5aa6e"), "scaling_ah",
-							((PlayerVariables) (entity).getData(CreracesModVariables.PLAYER_VARIABLES)).AH,
+							(entity.getData(CreracesModVariables.PLAYER_VARIABLES)).AH,
 							AttributeModifier.Operation.ADDITION))) {
-				((LivingEntity) entity).getAttribute((Attribute) CreracesModAttributes.AH.get())
+				((LivingEntity) entity).getAttribute(CreracesModAttributes.AH.get())
 						.addPermanentModifier(new AttributeModifier(UUID.fromString("c1492105-d186-49cf-9881-0bd7ffc5aa6e"),
 								"scaling_ah",
-								((PlayerVariables) (entity).getData(CreracesModVariables.PLAYER_VARIABLES)).AH,
+								(entity.getData(CreracesModVariables.PLAYER_VARIABLES)).AH,
 								AttributeModifier.Operation.ADDITION));
 			}
 			// Same pattern with the stored CR value, which has no cap.
-			if (!((LivingEntity) entity).getAttribute((Attribute) CreracesModAttributes.CR.get()).hasModifier(
+			if (!((LivingEntity) entity).getAttribute(CreracesModAttributes.CR.get()).hasModifier(
 					new AttributeModifier(UUID.fromString("35686450-4f1f-4291-a986-7dd6672e36f9"), "scaling_cr",
-							((PlayerVariables) (entity).getData(CreracesModVariables.PLAYER_VARIABLES)).CR,
+							(entity.getData(CreracesModVariables.PLAYER_VARIABLES)).CR,
 							AttributeModifier.Operation.ADDITION))) {
-				((LivingEntity) entity).getAttribute((Attribute) CreracesModAttributes.CR.get())
+				((LivingEntity) entity).getAttribute(CreracesModAttributes.CR.get())
 						.addPermanentModifier(new AttributeModifier(UUID.fromString("35686450-4f1f-4291-a986-7dd6672e36f9"),
 								"scaling_cr",
-								((PlayerVariables) (entity).getData(CreracesModVariables.PLAYER_VARIABLES)).CR,
+								(entity.getData(CreracesModVariables.PLAYER_VARIABLES)).CR,
 								AttributeModifier.Operation.ADDITION));
 			}
 			// Max health is summed straight from the hpValue tags, not from the player variables.

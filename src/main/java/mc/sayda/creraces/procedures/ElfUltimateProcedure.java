@@ -47,7 +47,7 @@ public class ElfUltimateProcedure {
 				// The effect is added only on the server, so it is not applied twice. 160 ticks is
 				// 8 seconds, and amplifier 0 is level I.
 				if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-					_entity.addEffect(new MobEffectInstance(MobEffects.FIRE_RESISTANCE, (int) 160, (int) 0));
+					_entity.addEffect(new MobEffectInstance(MobEffects.FIRE_RESISTANCE, 160, 0));
 				// The item pop-up is client-only rendering; calling Minecraft on the server side
 				// would not work.
 				if (world.isClientSide())
@@ -70,7 +70,7 @@ public class ElfUltimateProcedure {
 					}
 					// 160 ticks of Regeneration at amplifier 2, which is level III.
 					if (entity instanceof LivingEntity _entity1 && !_entity1.level().isClientSide())
-						_entity1.addEffect(new MobEffectInstance(MobEffects.REGENERATION, (int) 160, (int) 2));
+						_entity1.addEffect(new MobEffectInstance(MobEffects.REGENERATION, 160, 2));
 					if (world.isClientSide())
 						Minecraft.getInstance().gameRenderer.displayItemActivation(new ItemStack(Blocks.POPPY));
 					{

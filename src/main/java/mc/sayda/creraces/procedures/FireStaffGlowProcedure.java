@@ -2,7 +2,6 @@ package mc.sayda.creraces.procedures;
 
 import mc.sayda.creraces.init.CreracesModMobEffects;
 
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 
@@ -14,7 +13,7 @@ public class FireStaffGlowProcedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		if (entity instanceof LivingEntity _livEnt0 && _livEnt0.hasEffect((MobEffect) CreracesModMobEffects.FIRE_ELEMENT_EFFECT.get())) {
+		if (entity instanceof LivingEntity _livEnt0 && _livEnt0.hasEffect(CreracesModMobEffects.FIRE_ELEMENT_EFFECT.get())) {
 			return true;
 		}
 		return false;

@@ -26,7 +26,7 @@ public class IfDwarfProcedure {
      */
     public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null) return;
-		if (((CreracesModVariables.PlayerVariables) entity.getData(CreracesModVariables.PLAYER_VARIABLES)).IsRace == 2) {
+		if ((entity.getData(CreracesModVariables.PLAYER_VARIABLES)).IsRace == 2) {
             // Cold Sweat effects are given by server command, so this compiles without that mod;
             // the command source has permission level 4 and its output is suppressed. The long
             // duration keeps them active for a long stretch.
@@ -49,20 +49,20 @@ public class IfDwarfProcedure {
             // AD 25 gives +0.25 defense.
             if (!((LivingEntity) entity).getAttribute((CreracesModAttributes.DEFENSE.get()))
                     .hasModifier(new AttributeModifier(UUID.fromString("36e0f034-dedc-4c12-a243-b4e66cfa5731"), "race_defense",
-                            (((CreracesModVariables.PlayerVariables) entity.getData(CreracesModVariables.PLAYER_VARIABLES)).AD * 0.01),
+                            ((entity.getData(CreracesModVariables.PLAYER_VARIABLES)).AD * 0.01),
                             AttributeModifier.Operation.ADDITION))) {
                 ((LivingEntity) entity).getAttribute((CreracesModAttributes.DEFENSE.get()))
                         .addPermanentModifier(new AttributeModifier(UUID.fromString("36e0f034-dedc-4c12-a243-b4e66cfa5731"), "race_defense",
-                                (((CreracesModVariables.PlayerVariables) entity.getData(CreracesModVariables.PLAYER_VARIABLES)).AD * 0.01),
+                                ((entity.getData(CreracesModVariables.PLAYER_VARIABLES)).AD * 0.01),
                                 AttributeModifier.Operation.ADDITION));
             }
             // Only one effect is cleared per call: levitation takes priority, and mining fatigue
             // is removed on a later call if levitation was present.
-            if (((CreracesModVariables.PlayerVariables) entity.getData(CreracesModVariables.PLAYER_VARIABLES)).IsRace == 2
+            if ((entity.getData(CreracesModVariables.PLAYER_VARIABLES)).IsRace == 2
                     && entity instanceof LivingEntity _livingEntity && _livingEntity.hasEffect(MobEffects.LEVITATION)) {
                 if (entity instanceof LivingEntity _entity)
                     _entity.removeEffect(MobEffects.LEVITATION);
-            } else if (((CreracesModVariables.PlayerVariables) entity.getData(CreracesModVariables.PLAYER_VARIABLES)).IsRace == 2
+            } else if ((entity.getData(CreracesModVariables.PLAYER_VARIABLES)).IsRace == 2
                     && entity instanceof LivingEntity _livingEntity1 && _livingEntity1.hasEffect(MobEffects.DIG_SLOWDOWN)) {
                 if (entity instanceof LivingEntity _entity)
                     _entity.removeEffect(MobEffects.DIG_SLOWDOWN);

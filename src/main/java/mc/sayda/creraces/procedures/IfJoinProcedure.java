@@ -52,8 +52,8 @@ public class IfJoinProcedure {
             _vars.syncPlayerVariables(entity);
         }
         // A player with no chosen race, other than race 5, is sent to the race menu.
-        if (!((CreracesModVariables.PlayerVariables) entity.getData(CreracesModVariables.PLAYER_VARIABLES)).HasChoosenRace
-                &&!(((CreracesModVariables.PlayerVariables) entity.getData(CreracesModVariables.PLAYER_VARIABLES)).IsRace == 5)) {
+        if (!(entity.getData(CreracesModVariables.PLAYER_VARIABLES)).HasChoosenRace
+                &&!((entity.getData(CreracesModVariables.PLAYER_VARIABLES)).IsRace == 5)) {
             if (entity instanceof ServerPlayer _ent) {
                 BlockPos _bpos = BlockPos.containing(x, y, z);
                 _ent.openMenu(new MenuProvider() {
@@ -99,9 +99,9 @@ public class IfJoinProcedure {
         }
         // Flight is allowed for values in the range 5 to 6 other than exactly 5, e.g. 5.5, and for
         // race 14.
-        if (Math.floor(((CreracesModVariables.PlayerVariables) entity.getData(CreracesModVariables.PLAYER_VARIABLES)).IsRace) == 5
-                && !(((CreracesModVariables.PlayerVariables) entity.getData(CreracesModVariables.PLAYER_VARIABLES)).IsRace == 5)
-                || ((CreracesModVariables.PlayerVariables) entity.getData(CreracesModVariables.PLAYER_VARIABLES)).IsRace == 14) {
+        if (Math.floor((entity.getData(CreracesModVariables.PLAYER_VARIABLES)).IsRace) == 5
+                && !((entity.getData(CreracesModVariables.PLAYER_VARIABLES)).IsRace == 5)
+                || (entity.getData(CreracesModVariables.PLAYER_VARIABLES)).IsRace == 14) {
             if (entity instanceof Player _player) {
                 _player.getAbilities().mayfly = true;
                 _player.onUpdateAbilities();
@@ -119,7 +119,7 @@ public class IfJoinProcedure {
         }
         // IsRace2 is the backup copy; if it differs from IsRace, IsRace is restored from it and
         // both the player and the log are told.
-        if (((CreracesModVariables.PlayerVariables) entity.getData(CreracesModVariables.PLAYER_VARIABLES)).IsRace != ((CreracesModVariables.PlayerVariables) entity
+        if ((entity.getData(CreracesModVariables.PLAYER_VARIABLES)).IsRace != (entity
                 .getData(CreracesModVariables.PLAYER_VARIABLES)).IsRace2) {
             if (entity instanceof Player _player && !_player.level().isClientSide())
                 _player.displayClientMessage(Component.literal(
@@ -135,21 +135,13 @@ public class IfJoinProcedure {
                             + " as the server, world or client in question was likely shut down incorrectly and some variables might be lost!");
             {
                 CreracesModVariables.PlayerVariables _vars = entity.getData(CreracesModVariables.PLAYER_VARIABLES);
-                _vars.IsRace = ((CreracesModVariables.PlayerVariables) entity.getData(CreracesModVariables.PLAYER_VARIABLES)).IsRace2;
+                _vars.IsRace = (entity.getData(CreracesModVariables.PLAYER_VARIABLES)).IsRace2;
                 _vars.syncPlayerVariables(entity);
             }
         }
-        {
-            // The race and team are copied into persistent NBT after any restoration above, so the
-            // tags hold the final values.
-            final String _tagName = "isRace";
-            final double _tagValue = (double) ((CreracesModVariables.PlayerVariables) entity.getData(CreracesModVariables.PLAYER_VARIABLES)).IsRace;
-            entity.getPersistentData().putDouble(_tagName, _tagValue);
-        }
-        {
-            final String _tagName = "raceTeam";
-            final String _tagValue = ((CreracesModVariables.PlayerVariables) entity.getData(CreracesModVariables.PLAYER_VARIABLES)).raceTeam;
-            entity.getPersistentData().putString(_tagName, _tagValue);
-        }
+        // The race and team are copied into persistent NBT after any restoration above, so the
+        // tags hold the final values.
+        entity.getPersistentData().putDouble("isRace", (entity.getData(CreracesModVariables.PLAYER_VARIABLES)).IsRace);
+        entity.getPersistentData().putString("raceTeam", (entity.getData(CreracesModVariables.PLAYER_VARIABLES)).raceTeam);
     }
 }

@@ -104,7 +104,7 @@ public class IfMermaidProcedure {
 			// none of the listed protections: the special boots, Water Breathing or the mod's
 			// water resistance effect.
 			if (!((entity.isInWaterRainOrBubble())
-					|| (((entity instanceof LivingEntity _llivEnt ? _llivEnt.getItemBySlot(EquipmentSlot.FEET) : ItemStack.EMPTY).getItem()) == CreracesModItems.SPECIAL_RACE_ARMOR_BOOTS.get())
+					|| (((entity instanceof LivingEntity _livEnt8 ? _livEnt8.getItemBySlot(EquipmentSlot.FEET) : ItemStack.EMPTY).getItem()) == CreracesModItems.SPECIAL_RACE_ARMOR_BOOTS.get())
 					|| (entity instanceof LivingEntity _livEnt7 && _livEnt7.hasEffect(MobEffects.WATER_BREATHING))
 					|| (entity instanceof LivingEntity _livEnt9 && _livEnt9.hasEffect(CreracesModMobEffects.WATER_RESISTANCE.get())))) {
 				// One stack is lost each time PassiveCooldown has reached zero, after which the

@@ -34,12 +34,12 @@ public class MakeGiantProcedure {
 		{
 			// Each variable is synced straight after it is set, so the other side sees every
 			// change even if a later step throws.
-			double _setval = (double) 11;
+			double _setval = 11;
 			entity.getData(CreracesModVariables.PLAYER_VARIABLES).IsRace = _setval;
 			entity.getData(CreracesModVariables.PLAYER_VARIABLES).syncPlayerVariables(entity);
 		}
 		{
-			double _setval = (double) 11;
+			double _setval = 11;
 			entity.getData(CreracesModVariables.PLAYER_VARIABLES).IsRace2 = _setval;
 			entity.getData(CreracesModVariables.PLAYER_VARIABLES).syncPlayerVariables(entity);
 		}
@@ -49,7 +49,7 @@ public class MakeGiantProcedure {
 			entity.getData(CreracesModVariables.PLAYER_VARIABLES).syncPlayerVariables(entity);
 		}
 		{
-			double _setval = (double) 4;
+			double _setval = 4;
 			entity.getData(CreracesModVariables.PLAYER_VARIABLES).ResourceBar = _setval;
 			entity.getData(CreracesModVariables.PLAYER_VARIABLES).syncPlayerVariables(entity);
 		}

@@ -31,12 +31,12 @@ public class MakeGoblinProcedure {
 		if (entity == null)
 			return;
 		{
-			double _setval = (double) 20;
+			double _setval = 20;
 			entity.getData(CreracesModVariables.PLAYER_VARIABLES).IsRace = _setval;
 			entity.getData(CreracesModVariables.PLAYER_VARIABLES).syncPlayerVariables(entity);
 		}
 		{
-			double _setval = (double) 20;
+			double _setval = 20;
 			entity.getData(CreracesModVariables.PLAYER_VARIABLES).IsRace2 = _setval;
 			entity.getData(CreracesModVariables.PLAYER_VARIABLES).syncPlayerVariables(entity);
 		}
@@ -47,7 +47,7 @@ public class MakeGoblinProcedure {
 		}
 		{
 			// RaceRanking is set on every call, not only on the first pick.
-			double _setval = (double) 1;
+			double _setval = 1;
 			entity.getData(CreracesModVariables.PLAYER_VARIABLES).RaceRanking = _setval;
 			entity.getData(CreracesModVariables.PLAYER_VARIABLES).syncPlayerVariables(entity);
 		}

@@ -14,7 +14,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
@@ -37,12 +36,12 @@ public class MakeKitsuneProcedure {
 			// Each variable is written and synced on its own, so every field change sends its own
 			// sync.
 			CreracesModVariables.PlayerVariables _vars = entity.getData(CreracesModVariables.PLAYER_VARIABLES);
-			_vars.IsRace = (double) 17;
+			_vars.IsRace = 17;
 			_vars.syncPlayerVariables(entity);
 		}
 		{
 			CreracesModVariables.PlayerVariables _vars = entity.getData(CreracesModVariables.PLAYER_VARIABLES);
-			_vars.IsRace2 = (double) 17;
+			_vars.IsRace2 = 17;
 			_vars.syncPlayerVariables(entity);
 		}
 		{
@@ -52,7 +51,7 @@ public class MakeKitsuneProcedure {
 		}
 		{
 			CreracesModVariables.PlayerVariables _vars = entity.getData(CreracesModVariables.PLAYER_VARIABLES);
-			_vars.ResourceBar = (double) 1;
+			_vars.ResourceBar = 1;
 			_vars.syncPlayerVariables(entity);
 		}
 		((LivingEntity) entity).getAttribute(Attributes.MAX_HEALTH).removePermanentModifier(UUID.fromString("9e06ba5f-16f0-41d0-a23b-7f75a81323d2"));
@@ -142,16 +141,16 @@ public class MakeKitsuneProcedure {
 			// Width and height modifiers are not removed first, so if one with this UUID is
 			// already present with a different configured value, the add is left to the attribute
 			// instance to reject or replace rather than to this code.
-			if (!((LivingEntity) entity).getAttribute((Attribute) CreracesModAttributes.WIDTH.get()).hasModifier(new AttributeModifier(UUID.fromString("85005b2f-b62f-4311-8113-5a5e86cfff06"), "race_width",
+			if (!((LivingEntity) entity).getAttribute(CreracesModAttributes.WIDTH.get()).hasModifier(new AttributeModifier(UUID.fromString("85005b2f-b62f-4311-8113-5a5e86cfff06"), "race_width",
 					(double) KitsuneCommonConfiguration.KITSUNEWIDTH.get(), AttributeModifier.Operation.ADDITION))) {
-				((LivingEntity) entity).getAttribute((Attribute) CreracesModAttributes.WIDTH.get()).addPermanentModifier(new AttributeModifier(UUID.fromString("85005b2f-b62f-4311-8113-5a5e86cfff06"), "race_width",
+				((LivingEntity) entity).getAttribute(CreracesModAttributes.WIDTH.get()).addPermanentModifier(new AttributeModifier(UUID.fromString("85005b2f-b62f-4311-8113-5a5e86cfff06"), "race_width",
 						(double) KitsuneCommonConfiguration.KITSUNEWIDTH.get(), AttributeModifier.Operation.ADDITION));
 			}
 		}
 		{
-			if (!((LivingEntity) entity).getAttribute((Attribute) CreracesModAttributes.HEIGHT.get()).hasModifier(new AttributeModifier(UUID.fromString("634807d1-3dba-46b7-8db7-643cc0df9256"), "race_height",
+			if (!((LivingEntity) entity).getAttribute(CreracesModAttributes.HEIGHT.get()).hasModifier(new AttributeModifier(UUID.fromString("634807d1-3dba-46b7-8db7-643cc0df9256"), "race_height",
 					(double) KitsuneCommonConfiguration.KITSUNEHEIGHT.get(), AttributeModifier.Operation.ADDITION))) {
-				((LivingEntity) entity).getAttribute((Attribute) CreracesModAttributes.HEIGHT.get()).addPermanentModifier(new AttributeModifier(UUID.fromString("634807d1-3dba-46b7-8db7-643cc0df9256"), "race_height",
+				((LivingEntity) entity).getAttribute(CreracesModAttributes.HEIGHT.get()).addPermanentModifier(new AttributeModifier(UUID.fromString("634807d1-3dba-46b7-8db7-643cc0df9256"), "race_height",
 						(double) KitsuneCommonConfiguration.KITSUNEHEIGHT.get(), AttributeModifier.Operation.ADDITION));
 			}
 		}

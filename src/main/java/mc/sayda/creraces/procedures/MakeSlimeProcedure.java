@@ -79,17 +79,17 @@ public class MakeSlimeProcedure {
 				_player.closeContainer();
 			{
 				CreracesModVariables.PlayerVariables _vars = ((CreracesModVariables.PlayerVariables) entity.getData(CreracesModVariables.PLAYER_VARIABLES));
-				_vars.PCD = (double) ((double) SlimeCommonConfiguration.SLIMEPASSIVE.get());
+				_vars.PCD = (double) SlimeCommonConfiguration.SLIMEPASSIVE.get();
 				_vars.syncPlayerVariables(entity);
 			}
 			{
 				CreracesModVariables.PlayerVariables _vars = ((CreracesModVariables.PlayerVariables) entity.getData(CreracesModVariables.PLAYER_VARIABLES));
-				_vars.A1CD = (double) ((double) SlimeCommonConfiguration.SLIMEA1.get());
+				_vars.A1CD = (double) SlimeCommonConfiguration.SLIMEA1.get();
 				_vars.syncPlayerVariables(entity);
 			}
 			{
 				CreracesModVariables.PlayerVariables _vars = ((CreracesModVariables.PlayerVariables) entity.getData(CreracesModVariables.PLAYER_VARIABLES));
-				_vars.A2CD = (double) ((double) SlimeCommonConfiguration.SLIMEA2.get());
+				_vars.A2CD = (double) SlimeCommonConfiguration.SLIMEA2.get();
 				_vars.syncPlayerVariables(entity);
 			}
 			{

@@ -21,7 +21,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
@@ -57,17 +56,17 @@ public class MakeSpringFairyProcedure {
 					.addPermanentModifier(new AttributeModifier(UUID.fromString("9e06ba5f-16f0-41d0-a23b-7f75a81323d2"), "race_health",
 							Math.round((double) FairyCommonConfiguration.SPRINGFAIRYHP.get()), AttributeModifier.Operation.ADDITION));
 		}
-		if (!((LivingEntity) entity).getAttribute((Attribute) CreracesModAttributes.HEIGHT.get())
+		if (!((LivingEntity) entity).getAttribute(CreracesModAttributes.HEIGHT.get())
 				.hasModifier(new AttributeModifier(UUID.fromString("634807d1-3dba-46b7-8db7-643cc0df9256"), "race_height",
 						(double) FairyCommonConfiguration.SPRINGFAIRYHEIGHT.get(), AttributeModifier.Operation.ADDITION))) {
-			((LivingEntity) entity).getAttribute((Attribute) CreracesModAttributes.HEIGHT.get())
+			((LivingEntity) entity).getAttribute(CreracesModAttributes.HEIGHT.get())
 					.addPermanentModifier(new AttributeModifier(UUID.fromString("634807d1-3dba-46b7-8db7-643cc0df9256"), "race_height",
 							(double) FairyCommonConfiguration.SPRINGFAIRYHEIGHT.get(), AttributeModifier.Operation.ADDITION));
 		}
-		if (!((LivingEntity) entity).getAttribute((Attribute) CreracesModAttributes.WIDTH.get())
+		if (!((LivingEntity) entity).getAttribute(CreracesModAttributes.WIDTH.get())
 				.hasModifier(new AttributeModifier(UUID.fromString("85005b2f-b62f-4311-8113-5a5e86cfff06"), "race_width",
 						(double) FairyCommonConfiguration.SPRINGFAIRYWIDTH.get(), AttributeModifier.Operation.ADDITION))) {
-			((LivingEntity) entity).getAttribute((Attribute) CreracesModAttributes.WIDTH.get())
+			((LivingEntity) entity).getAttribute(CreracesModAttributes.WIDTH.get())
 					.addPermanentModifier(new AttributeModifier(UUID.fromString("85005b2f-b62f-4311-8113-5a5e86cfff06"), "race_width",
 							(double) FairyCommonConfiguration.SPRINGFAIRYWIDTH.get(), AttributeModifier.Operation.ADDITION));
 		}
@@ -126,17 +125,17 @@ public class MakeSpringFairyProcedure {
 				_player.closeContainer();
 			{
 				CreracesModVariables.PlayerVariables _vars = ((CreracesModVariables.PlayerVariables) entity.getData(CreracesModVariables.PLAYER_VARIABLES));
-				_vars.PCD = (double) ((double) FairyCommonConfiguration.SPRINGFAIRYPASSIVE.get());
+				_vars.PCD = (double) FairyCommonConfiguration.SPRINGFAIRYPASSIVE.get();
 				_vars.syncPlayerVariables(entity);
 			}
 			{
 				CreracesModVariables.PlayerVariables _vars = ((CreracesModVariables.PlayerVariables) entity.getData(CreracesModVariables.PLAYER_VARIABLES));
-				_vars.A1CD = (double) ((double) FairyCommonConfiguration.SPRINGFAIRYA1.get());
+				_vars.A1CD = (double) FairyCommonConfiguration.SPRINGFAIRYA1.get();
 				_vars.syncPlayerVariables(entity);
 			}
 			{
 				CreracesModVariables.PlayerVariables _vars = ((CreracesModVariables.PlayerVariables) entity.getData(CreracesModVariables.PLAYER_VARIABLES));
-				_vars.A2CD = (double) ((double) FairyCommonConfiguration.SPRINGFAIRYA2.get());
+				_vars.A2CD = (double) FairyCommonConfiguration.SPRINGFAIRYA2.get();
 				_vars.syncPlayerVariables(entity);
 			}
 			// RespawnRaceProcedure runs after the cooldowns are set and before HasChoosenRace

@@ -76,7 +76,7 @@ public class MakeVeloxProcedure {
 			((LivingEntity) entity).getAttribute(CreracesModAttributes.DEFENSE.get())
 					.addPermanentModifier(new AttributeModifier(UUID.fromString("36e0f034-dedc-4c12-a243-b4e66cfa5731"),
 							"race_defense",
-							((double) (-0.4)),
+							-0.4,
 							AttributeModifier.Operation.ADDITION));
 		}
 		// Velox completes the played_elves advancement as well as its own. Each is skipped when

@@ -50,7 +50,7 @@ public class RatVenomStackProcedure {
 			// skipped by comparing toString text. The XOR between the team test and the
 			// tamed-owner test decides whether the target counts as hostile.
 			if (!damagesource.is(ResourceKey.create(Registries.DAMAGE_TYPE, new ResourceLocation("creraces:ratvenom"))) && !("" + sourceentity).equals("" + entity)
-					&& ((entity instanceof TamableAnimal _tamIsTamRat && _tamIsTamRat.isTame() || (entity.getPersistentData().getString("raceTeam")).equals((sourceentity.getPersistentData().getString("raceTeam"))) ? false : true)
+					&& ((entity instanceof TamableAnimal _tamIsTamed && _tamIsTamed.isTame() || (entity.getPersistentData().getString("raceTeam")).equals((sourceentity.getPersistentData().getString("raceTeam"))) ? false : true)
 							^ (entity instanceof TamableAnimal _tamOwnerTamed && _tamOwnerTamed.isTame() && (entity instanceof TamableAnimal _tamGetOwner ? _tamGetOwner.getOwner() : null) != null
 									&& !(entity instanceof TamableAnimal _tamGetOwner2 ? _tamGetOwner2.getOwner() : null).getPersistentData().getString("raceTeam").equals((sourceentity.getPersistentData().getString("raceTeam")))))) {
 				// Stores the attacker's UUID on the target, so the latest qualifying attacker
